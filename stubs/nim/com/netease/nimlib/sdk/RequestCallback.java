@@ -1,0 +1,11 @@
+/* Stand-in for the NetEase IM SDK's RequestCallback (the IM cloud cannot be had here). */
+package com.netease.nimlib.sdk;
+
+public interface RequestCallback<T> {
+
+    void onSuccess(T param);
+
+    void onFailed(int code);
+
+    void onException(Throwable exception);
+}
