@@ -21,14 +21,14 @@ import org.json.JSONObject;
 /**
  * JSON工具类
  */
-public class JsonUtils {
+public class GsonUtils {
     public static Gson gson;
 
     static {
         gson = new Gson();
     }
 
-    private JsonUtils() {
+    private GsonUtils() {
     }
 
     /**

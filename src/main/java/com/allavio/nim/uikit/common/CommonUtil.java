@@ -1,0 +1,30 @@
+package com.allavio.nim.uikit.common;
+
+/**
+ * 服务器返回结果的判断工具
+ */
+public class CommonUtil {
+
+    private static final String CODE_OK = "200";
+
+    /**
+     * 返回码是否成功
+     */
+    public static Boolean isOk(String code) {
+        return CODE_OK.equals(code);
+    }
+
+    /**
+     * 原始返回内容里的 code 是否成功
+     */
+    public static boolean isBaseBeanOk(String body) {
+        return isOk(GsonUtils.getValue(body, "code"));
+    }
+
+    /**
+     * 原始返回内容里的 info
+     */
+    public static String getBaseBeanInfo(String body) {
+        return GsonUtils.getValue(body, "info");
+    }
+}

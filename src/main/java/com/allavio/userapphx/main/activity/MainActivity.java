@@ -1,0 +1,95 @@
+package com.allavio.userapphx.main.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.allavio.nim.uikit.common.activity.BaseActivity;
+import com.allavio.userapphx.R;
+import com.allavio.userapphx.config.preference.Preferences;
+import com.allavio.userapphx.login.LoginByCodeActivity;
+import com.allavio.userapphx.login.LogoutHelper;
+import com.allavio.userapphx.main.model.MainTab;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * 主界面：底部标签栏（MainTab），每个标签一个内容容器
+ */
+public class MainActivity extends BaseActivity {
+
+    private final Map<MainTab, TextView> tabViews = new EnumMap<>(MainTab.class);
+
+    /**
+     * 进入主界面；已在栈中时清掉它上面的页面
+     *
+     * @param extras 附加参数，可为 null
+     */
+    public static void start(Context context, Intent extras) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * 退出登录：清理缓存和保存的 token，回到验证码登录页（清空任务栈）。
+     * 云信 AuthService.logout() 由调用方自己调用。
+     *
+     * @param kickOut 是否被踢下线（调用方目前都传 false，不另作提示）
+     */
+    public static void logout(Context context, boolean kickOut) {
+        LogoutHelper.logout();
+        Preferences.saveUserToken("");
+        Intent intent = new Intent(context, LoginByCodeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+        LinearLayout tabBar = findViewById(R.id.main_tab_bar);
+        for (MainTab tab : MainTab.values()) {
+            TextView tabView = new TextView(this);
+            tabView.setText(tab.resId);
+            tabView.setGravity(Gravity.CENTER);
+            tabView.setTextColor(ContextCompat.getColorStateList(this, R.color.main_tab_text));
+            tabView.setOnClickListener(v -> selectTab(tab));
+            tabBar.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+            tabViews.put(tab, tabView);
+        }
+        selectTab(MainTab.values()[0]);
+    }
+
+    /**
+     * 只显示选中标签的容器；标签有 fragment 且还没加载时加载它
+     */
+    private void selectTab(MainTab selected) {
+        for (MainTab tab : MainTab.values()) {
+            findViewById(tab.fragmentId).setVisibility(tab == selected ? View.VISIBLE : View.GONE);
+            tabViews.get(tab).setSelected(tab == selected);
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        if (selected.clazz != null && fm.findFragmentById(selected.fragmentId) == null) {
+            fm.beginTransaction()
+                    .add(selected.fragmentId, fm.getFragmentFactory().instantiate(getClassLoader(), selected.clazz.getName()))
+                    .commit();
+        }
+    }
+}

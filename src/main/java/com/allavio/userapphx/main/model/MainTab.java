@@ -1,0 +1,50 @@
+package com.allavio.userapphx.main.model;
+
+import com.allavio.userapphx.R;
+import com.allavio.userapphx.main.fragment.MainTabFragment;
+
+/**
+ * 主界面的标签页：标题、内容容器、内容布局和对应的 fragment
+ */
+public enum MainTab {
+    /**
+     * 我（fragment 尚未接入时只显示空容器）
+     */
+    PERSONALITY(R.string.main_tab_person, R.id.main_tab_person_container, R.layout.main_tab_person, null);
+
+    /**
+     * 标签标题
+     */
+    public final int resId;
+
+    /**
+     * 主界面布局中放这个标签内容的容器 id
+     */
+    public final int fragmentId;
+
+    /**
+     * 标签内容布局，由 MainTabFragment 加载
+     */
+    public final int layoutId;
+
+    /**
+     * 标签的 fragment，为 null 时主界面不加载
+     */
+    public final Class<? extends MainTabFragment> clazz;
+
+    MainTab(int resId, int fragmentId, int layoutId, Class<? extends MainTabFragment> clazz) {
+        this.resId = resId;
+        this.fragmentId = fragmentId;
+        this.layoutId = layoutId;
+        this.clazz = clazz;
+    }
+
+    public static MainTab fromFragmentId(int fragmentId) {
+        for (MainTab tab : values()) {
+            if (tab.fragmentId == fragmentId) {
+                return tab;
+            }
+        }
+        return null;
+    }
+}
