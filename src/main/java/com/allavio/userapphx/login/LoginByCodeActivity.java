@@ -21,6 +21,9 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.api.model.SimpleCallback;
 import com.allavio.nim.uikit.common.CommonUtil;
@@ -84,6 +87,22 @@ public class LoginByCodeActivity extends BaseActivity {
         });
         findViewById(R.id.login_register).setOnClickListener(v -> RegisterActivity.start(this));
         findViewById(R.id.login_forget_password).setOnClickListener(v -> ForgetPswActivity.start(this));
+        findViewById(R.id.login_by_wechat).setOnClickListener(v -> loginByWeChat());
+    }
+
+    /**
+     * 微信登录：拉起微信授权；授权结果回来后绑定手机号（RegisterActivity.TYPE_BINGD_WECHAT）
+     */
+    private void loginByWeChat() {
+        IWXAPI weChatApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id), true);
+        if (!weChatApi.isWXAppInstalled()) {
+            showToast("您还未安装微信客户端");
+            return;
+        }
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "login";
+        weChatApi.sendReq(req);
     }
 
     /**
