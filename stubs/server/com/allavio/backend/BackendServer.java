@@ -113,7 +113,6 @@ public class BackendServer {
     static final Map<String, User> BY_SRT = new HashMap<>();           // 发出过的所有会话令牌
     static final Map<String, String> CODES = new HashMap<>();          // phone -> 最近一次验证码
     static final List<Map<String, Object>> APPEALS = new ArrayList<>();
-    static final Map<String, String> AGREEMENTS = new HashMap<>();
     static final Map<String, Api> APIS = new HashMap<>();
     static final Map<Integer, BackendServer> RUNNING = new HashMap<>();
     static int nextUserId = 10001;
@@ -121,18 +120,9 @@ public class BackendServer {
     static Path uploadDir;
 
     /** 可修改的资料字段（update_user_info_url 只改出现的键，空串也存）。 */
-    static final String[] EDITABLE = {"user_nickname", "user_img", "user_name", "user_idcard",
-            "user_dynamic_img", "is_securityverification", "is_add_need_verification",
-            "is_add_method_mobile", "is_add_method_id", "is_add_method_group", "is_add_method_qrcode"};
-
-    /** get_user_url 只回给本人的字段。 */
-    static final String[] OWN_ONLY = {"user_phone", "user_money", "user_pay_paw", "user_hand_paw", "user_name",
-            "user_idcard", "user_openid", "user_unionId", "user_wx_name"};
+    static final String[] EDITABLE = {"user_nickname", "user_img"};
 
     static {
-        AGREEMENTS.put("1", "用户协议：请遵守法律法规，文明交流，不发布违法信息；我们按隐私政策保护您的个人信息。");
-        AGREEMENTS.put("2", "支付协议：零钱用于红包与提现，请妥善保管支付密码，任何人索要密码均为诈骗。");
-
         APIS.put("send_code_url", r -> {
             String phone = r.phone();
             if (phone.isEmpty()) throw fail("请输入手机号码");
@@ -145,10 +135,6 @@ public class BackendServer {
             String code = CODES.get(r.phone());
             if (code == null) throw fail("该手机号未发送过验证码");
             return ok("成功", map("code", code));
-        });
-        APIS.put("get_verify_phone", r -> {
-            checkCode(r);
-            return ok("验证成功", null);
         });
         APIS.put("login_by_password_url", r -> {
             User u = BY_PHONE.get(r.phone());
@@ -172,12 +158,6 @@ public class BackendServer {
         });
         APIS.put("publicLogin_updateWeiXinBangdin", r -> {
             String openid = r.s("user_openid");
-            if ("1".equals(r.s("type"))) {
-                User u = auth(r);
-                wxFree(u, openid);
-                bindWx(u, r, openid);
-                return ok("绑定成功", map("userInfo", publicUser(u)));
-            }
             checkCode(r);
             User u = BY_PHONE.get(r.phone());
             wxFree(u, openid);
@@ -195,9 +175,6 @@ public class BackendServer {
             Map<String, Object> info = publicUser(u);
             info.remove("user_im");
             info.remove("user_srt");
-            if (BY_SRT.get(r.s("user_srt")) != u) {  // 看别人的资料：不给私密字段
-                for (String k : OWN_ONLY) info.remove(k);
-            }
             return ok("成功", map("userInfo", info));
         });
         APIS.put("update_user_info_url", r -> {
@@ -215,11 +192,6 @@ public class BackendServer {
             if (paw == null || paw.isEmpty()) throw fail("登录密码不能为空");
             u.paw = paw;
             return ok("密码修改成功", null);
-        });
-        APIS.put("publicUtil_getUserAgreement", r -> {
-            String text = AGREEMENTS.get(r.s("type"));
-            if (text == null) throw fail("协议类型错误");
-            return ok("成功", map("text", text));
         });
         APIS.put("add_user_apply_url", r -> {
             checkCode(r);
@@ -276,17 +248,12 @@ public class BackendServer {
         u.f.put("user_id", id);
         u.f.put("user_im", token());
         u.f.put("user_code", "xh" + id);
-        u.f.put("is_updatecode", "1");
         u.f.put("user_phone", phone);
         u.f.put("user_nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         u.f.put("user_img", "");
-        u.f.put("user_name", "");
         u.f.put("user_idcard", "");
-        u.f.put("user_money", "0.00");
         u.f.put("is_securityverification", "0");
         u.f.put("is_privacy", "0");
-        u.f.put("is_add_need_verification", "1");
-        for (String k : new String[]{"mobile", "id", "group", "qrcode"}) u.f.put("is_add_method_" + k, "1");
         USERS.put(id, u);
         BY_PHONE.put(phone, u);
         log("新用户 " + id + " " + phone);
@@ -378,10 +345,6 @@ public class BackendServer {
         }
         server.stop(0);
         pool.shutdownNow();
-    }
-
-    public int getPort() {
-        return port;
     }
 
     /** 把该手机号的账号标记为受限，之后登录回 "601"。账号不存在时返回 false。 */
@@ -487,11 +450,9 @@ public class BackendServer {
         return m;
     }
 
-    private static final Pattern NAME = Pattern.compile("name=\"?([^\";\r\n]+)");
     private static final Pattern FILENAME = Pattern.compile("filename=\"?([^\";\r\n]+)");
 
-    /** 宽松的 multipart 解析：取第一个带 filename 的部分为文件（app 用 "uploadName"，OkGo 用 "file"），
-     *  其余部分当普通表单字段（可带 mapStr）。 */
+    /** 宽松的 multipart 解析：取第一个带 filename 的部分为文件（app 用 "uploadName"）。 */
     static void readMultipart(String contentType, byte[] body, Req req) {
         Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
         if (!bm.find()) throw fail("上传格式错误");
@@ -510,15 +471,11 @@ public class BackendServer {
                 String content = part.substring(headEnd + 4);
                 if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
                 Matcher fm = FILENAME.matcher(head);
-                Matcher nm = NAME.matcher(head);
                 if (fm.find()) {
                     if (req.fileBytes == null) {
                         req.fileName = new String(fm.group(1).trim().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                         req.fileBytes = content.getBytes(StandardCharsets.ISO_8859_1);
                     }
-                } else if (nm.find() && nm.group(1).equals("mapStr")) {
-                    Object o = Json.parse(new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-                    if (o instanceof Map) req.p.putAll(cast(o));
                 }
             }
             pos = next;

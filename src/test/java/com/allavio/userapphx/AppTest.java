@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -98,8 +99,12 @@ public abstract class AppTest {
 
     /** Asks for an SMS code with the given button and returns the code the backend sent. */
     protected static String requestCode(Activity activity, int button, String phone) {
+        return requestCode(activity.findViewById(button), phone);
+    }
+
+    protected static String requestCode(View button, String phone) {
         String before = BackendServer.lastCode(phone);
-        click(activity, button);
+        button.performClick();
         waitUntil(() -> BackendServer.lastCode(phone) != null && !BackendServer.lastCode(phone).equals(before));
         return BackendServer.lastCode(phone);
     }

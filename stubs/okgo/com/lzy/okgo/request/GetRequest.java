@@ -5,7 +5,6 @@ import com.lzy.okgo.request.base.Request;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.List;
 import java.util.Map;
 
 /** Params go into the query string, URL-encoded as UTF-8. */
@@ -20,12 +19,10 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
         StringBuilder sb = new StringBuilder(url);
         char sep = url.indexOf('?') >= 0 ? '&' : '?';
         try {
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    sb.append(sep).append(URLEncoder.encode(e.getKey(), "UTF-8"))
-                            .append('=').append(URLEncoder.encode(value, "UTF-8"));
-                    sep = '&';
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                sb.append(sep).append(URLEncoder.encode(e.getKey(), "UTF-8"))
+                        .append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+                sep = '&';
             }
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);

@@ -7,9 +7,7 @@ import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
 import java.net.URLConnection;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -20,7 +18,7 @@ import okhttp3.RequestBody;
 /** Body: form-urlencoded; multipart/form-data when a file was added or isMultipart(true). */
 public class PostRequest<T> extends Request<T, PostRequest<T>> {
 
-    private final Map<String, List<File>> files = new LinkedHashMap<>();
+    private final Map<String, File> files = new LinkedHashMap<>();
     private boolean isMultipart;
 
     public PostRequest(String url) {
@@ -28,14 +26,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     }
 
     public PostRequest<T> params(String key, File file) {
-        if (key != null && file != null) {
-            List<File> list = files.get(key);
-            if (list == null) {
-                list = new ArrayList<>();
-                files.put(key, list);
-            }
-            list.add(file);
-        }
+        files.put(key, file);
         return this;
     }
 
@@ -59,25 +50,20 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         RequestBody body;
         if (isMultipart || !files.isEmpty()) {
             MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    mb.addFormDataPart(e.getKey(), value);
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                mb.addFormDataPart(e.getKey(), e.getValue());
             }
-            for (Map.Entry<String, List<File>> e : files.entrySet()) {
-                for (File file : e.getValue()) {
-                    String type = URLConnection.guessContentTypeFromName(file.getName());
-                    MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
-                    mb.addFormDataPart(e.getKey(), file.getName(), RequestBody.create(file, mediaType));
-                }
+            for (Map.Entry<String, File> e : files.entrySet()) {
+                File file = e.getValue();
+                String type = URLConnection.guessContentTypeFromName(file.getName());
+                MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
+                mb.addFormDataPart(e.getKey(), file.getName(), RequestBody.create(file, mediaType));
             }
             body = mb.build(); // needs at least one part, else IllegalStateException -> onError
         } else {
             FormBody.Builder fb = new FormBody.Builder();
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    fb.add(e.getKey(), value);
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                fb.add(e.getKey(), e.getValue());
             }
             body = fb.build();
         }

@@ -115,10 +115,7 @@ public class LoginTest extends AppTest {
         TextView phoneEdit = step1.findViewById(R.id.phone_layout).findViewById(R.id.item_detail);
         View codeRow = step1.findViewById(R.id.code_layout);
         phoneEdit.setText(newPhone);
-        String before = BackendServer.lastCode(newPhone);
-        codeRow.findViewById(R.id.get_code).performClick();
-        waitUntil(() -> BackendServer.lastCode(newPhone) != null && !BackendServer.lastCode(newPhone).equals(before));
-        ((TextView) codeRow.findViewById(R.id.item_detail)).setText(BackendServer.lastCode(newPhone));
+        ((TextView) codeRow.findViewById(R.id.item_detail)).setText(requestCode(codeRow.findViewById(R.id.get_code), newPhone));
         click(step1, R.id.btn_next);
 
         AccountApplyActivity step2 = expectStarted(AccountApplyActivity.class);

@@ -10,9 +10,7 @@ import com.lzy.okgo.convert.Converter;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -30,8 +28,8 @@ public abstract class Request<T, R extends Request> {
 
     protected final String url;
     protected Object tag;
-    /** key -> values, in the order they were added */
-    protected final Map<String, List<String>> params = new LinkedHashMap<>();
+    /** key -> value, in the order they were added (every caller sends one value per key) */
+    protected final Map<String, String> params = new LinkedHashMap<>();
     /** set by converter(..); otherwise the callback converts */
     protected Converter<T> converter;
 
@@ -45,18 +43,10 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** isReplace (default true): drop earlier values of the key. */
+    /** isReplace is accepted as OkGo has it; a key holds one value here. */
     @SuppressWarnings("unchecked")
     public R params(String key, String value, boolean... isReplace) {
-        if (key != null) {
-            boolean replace = isReplace == null || isReplace.length == 0 || isReplace[0];
-            List<String> values = params.get(key);
-            if (values == null || replace) {
-                values = new ArrayList<>();
-                params.put(key, values);
-            }
-            values.add(value == null ? "" : value);
-        }
+        params.put(key, value == null ? "" : value);
         return (R) this;
     }
 

@@ -3,12 +3,14 @@ package com.allavio.nim.uikit.common;
 import android.util.Log;
 
 /**
- * 调试日志，tag 为调用者的类名
+ * 调试日志
  */
 public class Logger {
 
+    private static final String TAG = "Logger";
+
     public static void d(Object msg) {
-        Log.d(tag(), String.valueOf(msg));
+        Log.d(TAG, String.valueOf(msg));
     }
 
     /**
@@ -16,19 +18,9 @@ public class Logger {
      */
     public static void e(Object msg) {
         if (msg instanceof Throwable) {
-            Log.e(tag(), String.valueOf(((Throwable) msg).getMessage()), (Throwable) msg);
+            Log.e(TAG, String.valueOf(((Throwable) msg).getMessage()), (Throwable) msg);
         } else {
-            Log.e(tag(), String.valueOf(msg));
+            Log.e(TAG, String.valueOf(msg));
         }
-    }
-
-    private static String tag() {
-        // [0] tag(), [1] d()/e(), [2] 调用者
-        StackTraceElement[] trace = new Throwable().getStackTrace();
-        if (trace.length < 3) {
-            return "Logger";
-        }
-        String name = trace[2].getClassName();
-        return name.substring(name.lastIndexOf('.') + 1);
     }
 }
