@@ -120,7 +120,8 @@ public class BackendServer {
     static Path uploadDir;
 
     /** 可修改的资料字段（update_user_info_url 只改出现的键，空串也存）。 */
-    static final String[] EDITABLE = {"user_nickname", "user_img"};
+    static final String[] EDITABLE = {"user_nickname", "user_img", "is_add_method_mobile", "is_add_method_id",
+            "is_add_method_group", "is_add_method_qrcode", "is_add_need_verification"};
 
     static {
         APIS.put("send_code_url", r -> {
@@ -206,6 +207,9 @@ public class BackendServer {
             return ok("申诉已提交", null);
         });
         APIS.put("otherFile_fileEntityUploadImg", r -> ok("上传成功", map("imgUrl", saveFile(r))));
+        AccountApis.install();
+        SettingApis.install();
+        SupportApis.install();
     }
 
     // ---------------- 业务小工具 ----------------
@@ -254,6 +258,10 @@ public class BackendServer {
         u.f.put("user_idcard", "");
         u.f.put("is_securityverification", "0");
         u.f.put("is_privacy", "0");
+        for (String k : new String[]{"is_add_method_mobile", "is_add_method_id", "is_add_method_group", "is_add_method_qrcode"}) {
+            u.f.put(k, "1");
+        }
+        u.f.put("is_add_need_verification", "0");
         USERS.put(id, u);
         BY_PHONE.put(phone, u);
         log("新用户 " + id + " " + phone);
