@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.backend.BackendServer;
+import com.allavio.userapphx.login.LoginByPasswordActivity;
+import com.allavio.userapphx.main.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -131,6 +133,20 @@ public abstract class AppTest {
         JSONObject reply = api("add_register_url", register);
         assertEquals("200", reply.getString("code"));
         return reply.getJSONObject("data").getJSONObject("userInfo");
+    }
+
+    /**
+     * Registers a new user and logs in through the password login screen, as a person does; returns
+     * the user object. The main screen that the login opens is taken off the start queue.
+     */
+    protected static JSONObject logIn(String phone, String password) throws Exception {
+        JSONObject user = registerUser(phone, password);
+        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
+        type(login, R.id.edit_login_account, phone);
+        type(login, R.id.edit_login_password, password);
+        click(login, R.id.login_commit_btn);
+        expectStartIntent(MainActivity.class);
+        return user;
     }
 
     /** A small image file, as the picker would return it. */
