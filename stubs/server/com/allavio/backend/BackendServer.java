@@ -121,7 +121,8 @@ public class BackendServer {
 
     /** 可修改的资料字段（update_user_info_url 只改出现的键，空串也存）。 */
     static final String[] EDITABLE = {"user_nickname", "user_img", "is_add_method_mobile", "is_add_method_id",
-            "is_add_method_group", "is_add_method_qrcode", "is_add_need_verification"};
+            "is_add_method_group", "is_add_method_qrcode", "is_add_need_verification", "is_securityverification",
+            "is_privacy"};
 
     static {
         APIS.put("send_code_url", r -> {
@@ -136,6 +137,10 @@ public class BackendServer {
             String code = CODES.get(r.phone());
             if (code == null) throw fail("该手机号未发送过验证码");
             return ok("成功", map("code", code));
+        });
+        APIS.put("get_verify_phone", r -> {
+            checkCode(r);
+            return ok("验证成功", null);
         });
         APIS.put("login_by_password_url", r -> {
             User u = BY_PHONE.get(r.phone());
@@ -176,6 +181,7 @@ public class BackendServer {
             Map<String, Object> info = publicUser(u);
             info.remove("user_im");
             info.remove("user_srt");
+            Wallet.mask(u, info);
             return ok("成功", map("userInfo", info));
         });
         APIS.put("update_user_info_url", r -> {
@@ -210,6 +216,9 @@ public class BackendServer {
         AccountApis.install();
         SettingApis.install();
         SupportApis.install();
+        WalletApis.install();
+        BankApis.install();
+        SecurityApis.install();
     }
 
     // ---------------- 业务小工具 ----------------
@@ -262,6 +271,7 @@ public class BackendServer {
             u.f.put(k, "1");
         }
         u.f.put("is_add_need_verification", "0");
+        u.f.put("user_money", "0.00");
         USERS.put(id, u);
         BY_PHONE.put(phone, u);
         log("新用户 " + id + " " + phone);
