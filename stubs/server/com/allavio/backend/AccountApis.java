@@ -9,5 +9,33 @@ final class AccountApis {
     }
 
     static void install() {
+        // 只校验验证码，不作废：之后的请求还会带同一个码
+        APIS.put("get_verify_phone", r -> {
+            auth(r);
+            checkCode(r);
+            return ok("验证成功", null);
+        });
+        // 注销：验证码须发到本账号的手机；删除账号及其会话，之后无法登录
+        APIS.put("delete_user_phone", r -> {
+            User u = auth(r);
+            if (!r.phone().equals(u.f.get("user_phone"))) throw fail("手机号与账号不符");
+            checkCode(r);
+            USERS.remove(u.id());
+            BY_PHONE.remove(u.f.get("user_phone"));
+            BY_SRT.values().removeIf(o -> o == u);
+            log("注销 " + u.id());
+            return ok("注销成功", null);
+        });
+        // 换绑：验证码发到新手机号；新号不能已被注册
+        APIS.put("update_bind_phone_url", r -> {
+            User u = auth(r);
+            checkCode(r);
+            String phone = r.phone();
+            if (BY_PHONE.containsKey(phone)) throw fail("该手机号已被绑定");
+            BY_PHONE.remove(u.f.get("user_phone"));
+            u.f.put("user_phone", phone);
+            BY_PHONE.put(phone, u);
+            return ok("手机号更换成功", null);
+        });
     }
 }
