@@ -316,7 +316,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 for(int i=0;i<imagePickList.size();i++){
                     UploadUtil uploadUtil = new UploadUtil();
                     String path = "";
-                    if(SdkVersionUtils.checkedAndroid_Q()){
+                    if(SdkVersionUtils.isQ()){
                         path = uploadUtil.uploadPicToWebServer(imagePickList.get(i));
                     }else {
                         path = uploadUtil.uploadPicToWebServer(imagePickList.get(i));
