@@ -2,6 +2,10 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.impl.FriendServiceImpl;
+import com.netease.nimlib.sdk.impl.MsgServiceImpl;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.impl.AuthServiceImpl;
 import com.netease.nimlib.sdk.impl.NimStore;
 import com.netease.nimlib.sdk.impl.NosServiceImpl;
@@ -18,6 +22,8 @@ public class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
     static {
+        services.put(FriendService.class, new FriendServiceImpl());
+        services.put(MsgService.class, new MsgServiceImpl());
         services.put(AuthService.class, new AuthServiceImpl());
         services.put(UserService.class, new UserServiceImpl());
         services.put(NosService.class, new NosServiceImpl());

@@ -3,13 +3,21 @@ package com.netease.nimlib.sdk.impl;
 
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class NimStore {
 
     /** 帐号 -> 用户资料（所有登录过的帐号共用） */
     public static final Map<String, UserInfoImpl> users = new ConcurrentHashMap<>();
+
+    /** 帐号 -> 该帐号拉黑的帐号 */
+    public static final Map<String, Set<String>> blacklists = new ConcurrentHashMap<>();
+
+    /** 帐号 -> 会话 -> 消息列表（收发消息的代码填入） */
+    public static final Map<String, Map<String, List<Object>>> messages = new ConcurrentHashMap<>();
 
     /** 当前登录帐号，未登录为 null */
     public static volatile String currentAccount;

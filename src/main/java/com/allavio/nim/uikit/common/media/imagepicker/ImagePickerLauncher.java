@@ -23,6 +23,10 @@ public class ImagePickerLauncher {
         selectImage(activity, requestCode, option, titleResId);
     }
 
+    public static void selectImage(Activity activity, int requestCode, ImagePickerOption option) {
+        selectImage(activity, requestCode, option, 0);
+    }
+
     public static void selectImage(Activity activity, int requestCode, ImagePickerOption option, int titleResId) {
         Intent intent = new Intent(activity, ImageGridActivity.class);
         intent.putExtra(ImageGridActivity.EXTRA_OPTION, option);

@@ -41,6 +41,21 @@ public class ImagePickerOption implements Serializable {
         return this;
     }
 
+    /**
+     * 选图页不裁剪，返回原图；这三项忽略
+     */
+    public ImagePickerOption setCrop(boolean crop) {
+        return this;
+    }
+
+    public ImagePickerOption setFocusWidth(int focusWidth) {
+        return this;
+    }
+
+    public ImagePickerOption setFocusHeight(int focusHeight) {
+        return this;
+    }
+
     public boolean isMultiMode() {
         return multiMode;
     }
