@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 网格/列表条目之间的等距留白：hSpacing 为列间距，vSpacing 为行间距，includeEdge 时四周也留白
+ * 网格/列表条目之间的均匀间距；includeEdge 为 true 时四周也留间距
  */
 public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -24,11 +24,8 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position < 0) {
-            return;
-        }
-        RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        int spanCount = manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
+        RecyclerView.LayoutManager lm = parent.getLayoutManager();
+        int spanCount = lm instanceof GridLayoutManager ? ((GridLayoutManager) lm).getSpanCount() : 1;
         int column = position % spanCount;
         if (includeEdge) {
             outRect.left = hSpacing - column * hSpacing / spanCount;
