@@ -18,6 +18,7 @@ public class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
     static {
+        services.put(com.netease.nimlib.sdk.mixpush.MixPushService.class, new com.netease.nimlib.sdk.impl.MixPushServiceImpl());
         services.put(AuthService.class, new AuthServiceImpl());
         services.put(UserService.class, new UserServiceImpl());
         services.put(NosService.class, new NosServiceImpl());

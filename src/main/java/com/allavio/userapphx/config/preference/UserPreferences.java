@@ -16,6 +16,8 @@ public class UserPreferences {
     private static final String NAME = "UserPreferences";
 
     private static final String KEY_SB_NOTIFY_TOGGLE = "sb_notify_toggle";
+    private static final String KEY_RING_TOGGLE = "ring_toggle";
+    private static final String KEY_VIBRATE_TOGGLE = "vibrate_toggle";
     private static final String KEY_STATUS_BAR_NOTIFICATION_CONFIG = "KEY_STATUS_BAR_NOTIFICATION_CONFIG";
     private static final String KEY_IS_PRIVACY = "is_privacy";
     private static final String KEY_IS_SECURITY_VERIFICATION = "is_securityverification";
@@ -25,6 +27,29 @@ public class UserPreferences {
      */
     public static boolean getNotificationToggle() {
         return getSharedPreferences().getBoolean(KEY_SB_NOTIFY_TOGGLE, true);
+    }
+
+    public static void setNotificationToggle(boolean on) {
+        saveBoolean(KEY_SB_NOTIFY_TOGGLE, on);
+    }
+
+    /**
+     * 新消息声音、振动，默认关闭（与状态栏通知配置的默认值一致）
+     */
+    public static boolean getRingToggle() {
+        return getSharedPreferences().getBoolean(KEY_RING_TOGGLE, false);
+    }
+
+    public static void setRingToggle(boolean on) {
+        saveBoolean(KEY_RING_TOGGLE, on);
+    }
+
+    public static boolean getVibrateToggle() {
+        return getSharedPreferences().getBoolean(KEY_VIBRATE_TOGGLE, false);
+    }
+
+    public static void setVibrateToggle(boolean on) {
+        saveBoolean(KEY_VIBRATE_TOGGLE, on);
     }
 
     /**
