@@ -2,10 +2,15 @@ package com.allavio.userapphx.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.nim.uikit.common.DemoCache;
@@ -13,19 +18,35 @@ import com.allavio.nim.uikit.common.ui.widget.SwitchButton;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.config.preference.UserPreferences;
+import com.allavio.userapphx.login.LoginByCodeActivity;
 import com.allavio.userapphx.main.activity.AddMeWayActivity;
+import com.allavio.userapphx.main.activity.MineWebViewActivity;
 import com.allavio.userapphx.main.activity.NewMsgSettingActivity;
+import com.allavio.userapphx.main.activity.PersonalSettingActivity;
+import com.allavio.userapphx.main.activity.VersionActvivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.impl.MixPushServiceImpl;
 import com.netease.nimlib.sdk.impl.NimStore;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J94 add-me ways, J97 message notifications. */
+/** J09 log out, J94 add-me ways, J97 message notifications, J99 call service, J100 about, J101 version. */
 public class SettingTest extends AppTest {
 
     private static JSONObject user;
+
+    private static PersonalSettingActivity settings() throws Exception {
+        user = logIn(newPhone(), "pw123456");
+        return start(PersonalSettingActivity.class);
+    }
+
+    /** Confirms the dialog the last tap opened. */
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_ok).performClick();
+    }
 
     private static SwitchButton toggle(Activity a, int row) {
         return a.findViewById(row).findViewById(R.id.user_profile_toggle);
@@ -36,6 +57,45 @@ public class SettingTest extends AppTest {
         req.put("user_id", user.getString("user_id"));
         req.put("user_srt", user.getString("user_srt"));
         return api("get_user_url", req).getJSONObject("data").getJSONObject("userInfo").getString(key);
+    }
+
+    @Test
+    public void logOutReturnsToLogin() throws Exception {
+        PersonalSettingActivity a = settings();
+        click(a, R.id.tv_exitlogin);
+        confirm();
+        expectStartIntent(LoginByCodeActivity.class);
+        assertNull(NimStore.currentAccount);
+        assertNull(DemoCache.getAccount());
+    }
+
+    @Test
+    public void callServiceDialsServerNumber() throws Exception {
+        PersonalSettingActivity a = settings();
+        String number = api("get_customer_service_url", new JSONObject()).getJSONObject("data").getString("service_phone");
+        TextView shown = a.findViewById(R.id.tv_service_phone);
+        waitUntil(() -> number.equals(shown.getText().toString()));
+        click(a, R.id.service_lly);
+        confirm();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number, dial.getData().toString());
+    }
+
+    @Test
+    public void aboutShowsServerText() throws Exception {
+        String text = api("publicUtil_getAboutUs", new JSONObject()).getJSONObject("data").getString("text");
+        click(settings(), R.id.about_lly);
+        MineWebViewActivity web = expectStarted(MineWebViewActivity.class);
+        assertEquals("关于信会", ((TextView) web.findViewById(R.id.title_bar)).getText().toString());
+        assertEquals(text, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void versionShowsVersionNumber() throws Exception {
+        click(settings(), R.id.version_lly);
+        VersionActvivity v = expectStarted(VersionActvivity.class);
+        assertEquals("版本号：1.0.0", ((TextView) v.findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test

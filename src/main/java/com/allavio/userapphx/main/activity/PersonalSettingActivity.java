@@ -76,6 +76,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         findViewById(R.id.cancellation_lly).setOnClickListener(this);
         ((TextView)findViewById(R.id.edition_tv)).setText("1.0.0");
         tvServicePhone = findViewById(R.id.tv_service_phone);
+        postDataFromWeb();
     }
 
     @Override
@@ -164,6 +165,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                     public void onSuccess(Response<String> response) {
                         BaseBean baseBean = GsonUtils.fromJson(response.body(), BaseBean.class);
                         if (CommonUtil.isOk(baseBean.getCode())) {
+                            tvServicePhone.setText(JSONObject.parseObject(response.body()).getJSONObject("data").getString("service_phone"));
                         } else {
                             ToastHelper.showToast(context, baseBean.getInfo());
                         }
