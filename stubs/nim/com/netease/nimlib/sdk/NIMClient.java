@@ -4,7 +4,9 @@ package com.netease.nimlib.sdk;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.impl.FriendServiceImpl;
+import com.netease.nimlib.sdk.impl.MixPushServiceImpl;
 import com.netease.nimlib.sdk.impl.MsgServiceImpl;
+import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.impl.AuthServiceImpl;
 import com.netease.nimlib.sdk.impl.NimStore;
@@ -24,6 +26,7 @@ public class NIMClient {
     static {
         services.put(FriendService.class, new FriendServiceImpl());
         services.put(MsgService.class, new MsgServiceImpl());
+        services.put(MixPushService.class, new MixPushServiceImpl());
         services.put(AuthService.class, new AuthServiceImpl());
         services.put(UserService.class, new UserServiceImpl());
         services.put(NosService.class, new NosServiceImpl());
