@@ -78,6 +78,15 @@ public class BackendServer {
         }
     }
 
+    /** 不套 {code,info,data} 的原样正文（支付下单：支付 SDK 直接读正文）。 */
+    static final class Raw {
+        final String body;
+
+        Raw(String body) {
+            this.body = body;
+        }
+    }
+
     static final class Fail extends RuntimeException {
         final Reply reply;
 
@@ -393,6 +402,7 @@ public class BackendServer {
         Reply reply;
         int status = 200;
         String mapStr = null;
+        String raw = null;
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> form = parseForm(ex.getRequestURI().getRawQuery());
@@ -415,7 +425,8 @@ public class BackendServer {
                 }
                 synchronized (LOCK) {
                     Object r = api.handle(req);
-                    reply = r instanceof Reply ? (Reply) r : ok("成功", r);
+                    raw = r instanceof Raw ? ((Raw) r).body : null;
+                    reply = r instanceof Reply ? (Reply) r : ok("成功", raw != null ? null : r);
                 }
             }
         } catch (Fail f) {
@@ -429,7 +440,7 @@ public class BackendServer {
         log(name + " " + (mapStr == null ? "" : mapStr) + " -> " + reply.code + " " + reply.info);
         StringBuilder b = new StringBuilder();
         Json.write(b, map("code", reply.code, "info", reply.info, "data", reply.data));
-        send(ex, status, "application/json; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+        send(ex, status, "application/json; charset=utf-8", (raw != null ? raw : b.toString()).getBytes(StandardCharsets.UTF_8));
     }
 
     private void serveFile(HttpExchange ex) throws IOException {

@@ -45,6 +45,13 @@ public class UserPreferences {
     }
 
     /**
+     * 隐私模式（默认关）
+     */
+    public static boolean getKeyIsPrivacy() {
+        return getSharedPreferences().getBoolean(KEY_IS_PRIVACY, false);
+    }
+
+    /**
      * 隐私模式
      */
     public static void setKeyIsPrivacy(boolean isPrivacy) {
