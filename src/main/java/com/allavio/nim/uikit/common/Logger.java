@@ -14,6 +14,13 @@ public class Logger {
     }
 
     /**
+     * 只打印调用处
+     */
+    public static void d() {
+        d(new Throwable().getStackTrace()[1]);
+    }
+
+    /**
      * 传入异常时连同堆栈一起打印
      */
     public static void e(Object msg) {

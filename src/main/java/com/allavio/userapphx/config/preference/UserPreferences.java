@@ -51,11 +51,19 @@ public class UserPreferences {
         saveBoolean(KEY_IS_PRIVACY, isPrivacy);
     }
 
+    public static boolean getKeyIsPrivacy() {
+        return getSharedPreferences().getBoolean(KEY_IS_PRIVACY, false);
+    }
+
     /**
      * 是否已开启安全验证
      */
     public static void setIsSecurityverification(boolean isSecurityverification) {
         saveBoolean(KEY_IS_SECURITY_VERIFICATION, isSecurityverification);
+    }
+
+    public static boolean getSecurityverification() {
+        return getSharedPreferences().getBoolean(KEY_IS_SECURITY_VERIFICATION, false);
     }
 
     private static void saveBoolean(String key, boolean value) {
