@@ -24,7 +24,10 @@ import com.allavio.userapphx.R;
 import com.allavio.userapphx.config.preference.UserPreferences;
 import com.allavio.userapphx.main.activity.ChangePayPswActivity;
 import com.allavio.userapphx.main.activity.CommonProblemActivity;
+import com.allavio.userapphx.main.activity.EnterWalletPatternActivity;
+import com.allavio.userapphx.main.activity.ForgetPayPswActivity;
 import com.allavio.userapphx.main.activity.GetCodeForgetPayPswActivity;
+import com.allavio.userapphx.main.activity.PersonalWalletActivity;
 import com.allavio.userapphx.main.activity.SecurityActivity;
 import com.allavio.userapphx.main.activity.SecurityLockWayActivity;
 import com.allavio.userapphx.main.activity.SecurityPrivateActivity;
@@ -76,6 +79,16 @@ public class SecurityTest extends AppTest {
     }
 
     @Test
+    public void forgetPayPswScreenSetsNewPinAndOpensWallet() throws Exception {
+        logInWithPayPaw("111111");
+        ForgetPayPswActivity forget = start(ForgetPayPswActivity.class);
+        type(forget, R.id.password_view, "444444");
+        Intent wallet = expectStartIntent(PersonalWalletActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, wallet.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals("200", verifyPayPaw("444444"));
+    }
+
+    @Test
     public void gestureLockOnAndOff() throws Exception {
         logIn(newPhone(), "pw123456");
         assertEquals("200", call("update_set_hand_paw_url", "user_hand_paw", "01258").getString("code"));
@@ -98,7 +111,7 @@ public class SecurityTest extends AppTest {
     }
 
     @Test
-    public void privacyModeHidesBalance() throws Exception {
+    public void privacyModeIsSavedAndShown() throws Exception {
         logIn(newPhone(), "pw123456");
         ActivityController<SecurityActivity> security = Robolectric.buildActivity(SecurityActivity.class).setup();
         assertEquals("未开启", text(security.get(), R.id.is_open_privite));
@@ -128,6 +141,20 @@ public class SecurityTest extends AppTest {
     }
 
     @Test
+    public void gestureUnlockOpensWallet() throws Exception {
+        logIn(newPhone(), "pw123456");
+        call("update_set_hand_paw_url", "user_hand_paw", "2467");
+        EnterWalletPatternActivity unlock = Robolectric.buildActivity(EnterWalletPatternActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterWalletPatternActivity.class).putExtra("name", "我"))
+                .setup().get();
+        draw(unlock, 0, 4, 6);
+        waitForToast("手势密码错误");
+        draw(unlock, 2, 4, 6, 7);
+        assertEquals("我", expectStartIntent(PersonalWalletActivity.class).getStringExtra("name"));
+        assertTrue(unlock.isFinishing());
+    }
+
+    @Test
     public void walletFaqExpandsAnswer() throws Exception {
         logIn(newPhone(), "pw123456");
         JSONObject first = api("publicUtil_getQuestions", new JSONObject())
@@ -137,7 +164,7 @@ public class SecurityTest extends AppTest {
         waitUntil(() -> list.getChildCount() > 0);
 
         View row = list.getChildAt(0);
-        assertEquals(first.getString("questions"), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(first.getString("questions"), text(row, R.id.tv_title));
         assertEquals(View.GONE, row.findViewById(R.id.tv_content).getVisibility());
         row.performClick();
         waitUntil(() -> list.getChildAt(0).findViewById(R.id.tv_content).getVisibility() == View.VISIBLE);
