@@ -77,17 +77,6 @@ final class BankApis {
                     + code.substring(code.length() - 4) + ")，手续费" + fee.setScale(2, RoundingMode.HALF_UP), null);
             return ok("提现申请成功", null);
         });
-        // 仅替身有：测试和演示用来设置支付密码、给余额充值（真实后台没有这两个接口）
-        APIS.put("stub_setPayPaw", r -> {
-            User u = user(r);
-            Wallet.PAY_PAW.put(u.id(), r.s("user_pay_paw"));
-            return ok("成功", null);
-        });
-        APIS.put("stub_credit", r -> {
-            User u = user(r);
-            Wallet.record(u, true, new BigDecimal(r.s("amount")), Wallet.LOG_RECHARGE, "充值", null, null);
-            return ok("成功", map("user_money", u.f.get("user_money")));
-        });
     }
 
     /** 持卡人非空、证件号为 15 位数字或 17 位数字加数字/X、卡号为 16 到 19 位数字。 */
@@ -107,12 +96,6 @@ final class BankApis {
             if (String.valueOf(c.get("mybank_id")).equals(id)) return c;
         }
         throw fail("请选择银行卡");
-    }
-
-    static User user(Req r) {
-        User u = USERS.get(r.s("user_id"));
-        if (u == null) throw fail("用户不存在");
-        return u;
     }
 
     /** app 把列表当 JSON 文本再解析一次，所以列表以文本返回。 */

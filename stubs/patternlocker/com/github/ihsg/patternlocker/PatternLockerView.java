@@ -1,6 +1,5 @@
-/* Stand-in for PatternLocker 2.x's PatternLockerView (PatternLocker is not served): a 3x3 grid of cells
- * numbered 0..8 row by row; a drag hits cells (a skipped middle cell is hit too), lifting the finger
- * completes the pattern, and it clears itself 1 s later. */
+/* Stand-in for PatternLocker 2.x's PatternLockerView (PatternLocker is not served): a plain View
+ * with a 3x3 grid of cells that the user draws across by touch. */
 package com.github.ihsg.patternlocker;
 
 import android.content.Context;
@@ -14,11 +13,30 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * 九宫格手势：按下开始、划过的格子依次记下（跳过的中间格自动补上）、抬起时回调 onComplete，
+ * 1 秒后清除并回调 onClear。格子序号 0..8，按行从左到右。
+ */
 public class PatternLockerView extends View {
 
-    private final List<Integer> hit = new ArrayList<>();
+    private static final long CLEAR_DELAY = 1000;
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final List<Integer> hitList = new ArrayList<>();
     private OnPatternChangeListener listener;
+    private float touchX, touchY;
+    private boolean drawing;
+
+    private final Runnable clear = new Runnable() {
+        @Override
+        public void run() {
+            hitList.clear();
+            invalidate();
+            if (listener != null) {
+                listener.onClear(PatternLockerView.this);
+            }
+        }
+    };
 
     public PatternLockerView(Context context) {
         this(context, null);
@@ -37,71 +55,120 @@ public class PatternLockerView extends View {
         this.listener = listener;
     }
 
-    private final Runnable clean = new Runnable() {
-        @Override
-        public void run() {
-            hit.clear();
-            invalidate();
-            if (listener != null) listener.onClear(PatternLockerView.this);
-        }
-    };
-
-    private float cx(int i) {
-        return getWidth() * (i % 3 * 2 + 1) / 6f;
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // 正方形
+        int w = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int h = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        int size = Math.min(w, h);
+        setMeasuredDimension(size, size);
     }
 
-    private float cy(int i) {
-        return getHeight() * (i / 3 * 2 + 1) / 6f;
+    private float cell() {
+        return Math.min(getWidth(), getHeight()) / 3f;
+    }
+
+    private float centerX(int index) {
+        return (index % 3 + 0.5f) * cell();
+    }
+
+    private float centerY(int index) {
+        return (index / 3 + 0.5f) * cell();
+    }
+
+    /** 落在某格中心附近（格宽的 1/3 以内）时返回该格序号，否则 -1 */
+    private int hitIndex(float x, float y) {
+        float r = cell() / 3;
+        for (int i = 0; i < 9; i++) {
+            float dx = x - centerX(i), dy = y - centerY(i);
+            if (dx * dx + dy * dy <= r * r) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void hit(float x, float y) {
+        int index = hitIndex(x, y);
+        if (index < 0 || hitList.contains(index)) {
+            return;
+        }
+        if (!hitList.isEmpty()) {
+            int last = hitList.get(hitList.size() - 1);
+            int row = last / 3 + index / 3, col = last % 3 + index % 3;
+            // 两格之间正好隔一格时，中间格也算划过
+            if (row % 2 == 0 && col % 2 == 0) {
+                int middle = row / 2 * 3 + col / 2;
+                if (!hitList.contains(middle)) {
+                    hitList.add(middle);
+                }
+            }
+        }
+        hitList.add(index);
+        if (listener != null) {
+            listener.onChange(this, new ArrayList<>(hitList));
+        }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        switch (e.getActionMasked()) {
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled()) {
+            return false;
+        }
+        touchX = event.getX();
+        touchY = event.getY();
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                removeCallbacks(clean);
-                hit.clear();
-                if (listener != null) listener.onStart(this);
-                touch(e.getX(), e.getY());
-                return true;
+                removeCallbacks(clear);
+                hitList.clear();
+                drawing = true;
+                if (listener != null) {
+                    listener.onStart(this);
+                }
+                hit(touchX, touchY);
+                break;
             case MotionEvent.ACTION_MOVE:
-                touch(e.getX(), e.getY());
-                return true;
+                if (drawing) {
+                    hit(touchX, touchY);
+                }
+                break;
             case MotionEvent.ACTION_UP:
-                touch(e.getX(), e.getY());
-                if (listener != null) listener.onComplete(this, new ArrayList<>(hit));
-                postDelayed(clean, 1000);
-                return true;
+                if (drawing) {
+                    hit(touchX, touchY);
+                    drawing = false;
+                    if (listener != null) {
+                        listener.onComplete(this, new ArrayList<>(hitList));
+                    }
+                    postDelayed(clear, CLEAR_DELAY);
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                drawing = false;
+                post(clear);
+                break;
             default:
-                return super.onTouchEvent(e);
+                return false;
         }
-    }
-
-    private void touch(float x, float y) {
-        float r = Math.min(getWidth(), getHeight()) / 8f;
-        for (int i = 0; i < 9; i++) {
-            if (hit.contains(i) || Math.hypot(x - cx(i), y - cy(i)) > r) continue;
-            if (!hit.isEmpty()) {
-                int last = hit.get(hit.size() - 1);
-                int mid = (last + i) / 2;
-                boolean between = (last + i) % 2 == 0 && last / 3 + i / 3 == mid / 3 * 2 && last % 3 + i % 3 == mid % 3 * 2;
-                if (between && !hit.contains(mid)) hit.add(mid);
-            }
-            hit.add(i);
-            invalidate();
-            if (listener != null) listener.onChange(this, new ArrayList<>(hit));
-        }
+        invalidate();
+        return true;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float r = Math.min(getWidth(), getHeight()) / 12f;
-        paint.setColor(Color.parseColor("#1E88E5"));
-        for (int k = 1; k < hit.size(); k++) {
-            canvas.drawLine(cx(hit.get(k - 1)), cy(hit.get(k - 1)), cx(hit.get(k)), cy(hit.get(k)), paint);
-        }
+        float r = cell() / 3;
+        paint.setStyle(Paint.Style.STROKE);
         for (int i = 0; i < 9; i++) {
-            paint.setColor(hit.contains(i) ? Color.parseColor("#1E88E5") : Color.parseColor("#BDBDBD"));
-            canvas.drawCircle(cx(i), cy(i), r, paint);
+            paint.setColor(hitList.contains(i) ? Color.rgb(0x2E, 0x7D, 0xF6) : Color.rgb(0xBD, 0xBD, 0xBD));
+            canvas.drawCircle(centerX(i), centerY(i), r, paint);
+        }
+        paint.setColor(Color.rgb(0x2E, 0x7D, 0xF6));
+        for (int k = 1; k < hitList.size(); k++) {
+            int a = hitList.get(k - 1), b = hitList.get(k);
+            canvas.drawLine(centerX(a), centerY(a), centerX(b), centerY(b), paint);
+        }
+        if (drawing && !hitList.isEmpty()) {
+            int last = hitList.get(hitList.size() - 1);
+            canvas.drawLine(centerX(last), centerY(last), touchX, touchY, paint);
         }
     }
 }

@@ -211,7 +211,7 @@ public class BankTest extends AppTest {
         paw.put("user_pay_paw", "123456");
         api("stub_setPayPaw", paw);
         JSONObject credit = me(me);
-        credit.put("amount", balance);
+        credit.put("money", balance);
         api("stub_credit", credit);
         return me;
     }

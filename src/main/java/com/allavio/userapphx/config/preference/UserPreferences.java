@@ -90,6 +90,10 @@ public class UserPreferences {
         saveBoolean(KEY_IS_SECURITY_VERIFICATION, isSecurityverification);
     }
 
+    public static boolean getSecurityverification() {
+        return getSharedPreferences().getBoolean(KEY_IS_SECURITY_VERIFICATION, false);
+    }
+
     private static void saveBoolean(String key, boolean value) {
         getSharedPreferences().edit().putBoolean(key, value).apply();
     }
