@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.allavio.nim.uikit.common.DemoCache;
+import com.allavio.userapphx.session.SessionHelper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,6 +27,8 @@ public class NimApplication extends Application {
         DemoCache.setContext(this);
         // 默认的状态栏通知配置，登录后用户没有保存过配置时使用
         DemoCache.setNotificationConfig(new StatusBarNotificationConfig());
+        // 自定义消息的解析和显示
+        SessionHelper.init();
     }
 
     /**

@@ -3,10 +3,14 @@ package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.impl.AuthServiceImpl;
+import com.netease.nimlib.sdk.impl.MsgServiceImpl;
 import com.netease.nimlib.sdk.impl.NimStore;
 import com.netease.nimlib.sdk.impl.NosServiceImpl;
+import com.netease.nimlib.sdk.impl.TeamServiceImpl;
 import com.netease.nimlib.sdk.impl.UserServiceImpl;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.nos.NosService;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.uinfo.UserService;
 
 import java.util.HashMap;
@@ -21,6 +25,8 @@ public class NIMClient {
         services.put(AuthService.class, new AuthServiceImpl());
         services.put(UserService.class, new UserServiceImpl());
         services.put(NosService.class, new NosServiceImpl());
+        services.put(MsgService.class, new MsgServiceImpl());
+        services.put(TeamService.class, new TeamServiceImpl());
     }
 
     private NIMClient() {

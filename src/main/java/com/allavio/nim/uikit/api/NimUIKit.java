@@ -8,8 +8,13 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.api.model.user.UserInfoProvider;
+import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.allavio.nim.uikit.common.DemoCache;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
 
 /**
@@ -18,6 +23,8 @@ import com.allavio.nim.uikit.common.DemoCache;
 public class NimUIKit {
 
     private static UserInfoProvider userInfoProvider;
+
+    private static SessionCustomization commonTeamSessionCustomization;
 
     public static String getAccount() {
         return DemoCache.getAccount();
@@ -57,5 +64,23 @@ public class NimUIKit {
      */
     public static void logout() {
         userInfoProvider = null;
+    }
+
+    /**
+     * 聊天界面用 viewHolder 显示带 attach 类附件（或其子类）的消息
+     */
+    public static void registerMsgItemViewHolder(Class<? extends MsgAttachment> attach, Class<? extends MsgViewHolderBase> viewHolder) {
+        MsgViewHolderFactory.register(attach, viewHolder);
+    }
+
+    /**
+     * 群聊界面的定制（输入框下方的按钮）
+     */
+    public static void setCommonTeamSessionCustomization(SessionCustomization customization) {
+        commonTeamSessionCustomization = customization;
+    }
+
+    public static void startTeamSession(Context context, String teamId) {
+        TeamMessageActivity.start(context, teamId, commonTeamSessionCustomization);
     }
 }

@@ -2,11 +2,16 @@ package com.allavio.userapphx.main.model;
 
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.main.fragment.MainTabFragment;
+import com.allavio.userapphx.main.fragment.SessionListFragment;
 
 /**
  * 主界面的标签页：标题、内容容器、内容布局和对应的 fragment
  */
 public enum MainTab {
+    /**
+     * 消息（最近会话）
+     */
+    RECENT_CONTACTS(R.string.main_tab_session, R.id.main_tab_session_container, R.layout.main_tab_session, SessionListFragment.class),
     /**
      * 我（fragment 尚未接入时只显示空容器）
      */

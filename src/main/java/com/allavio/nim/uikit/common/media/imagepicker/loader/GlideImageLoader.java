@@ -1,0 +1,19 @@
+package com.allavio.nim.uikit.common.media.imagepicker.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Glide 加载图片
+ */
+public class GlideImageLoader {
+
+    /**
+     * path 可以是网址或本地文件路径
+     */
+    public static void loadImage(Context context, ImageView imageView, String path) {
+        Glide.with(context.getApplicationContext()).load(path).into(imageView);
+    }
+}

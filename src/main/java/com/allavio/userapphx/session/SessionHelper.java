@@ -1,0 +1,65 @@
+package com.allavio.userapphx.session;
+
+import android.content.Context;
+
+import com.allavio.nim.uikit.api.NimUIKit;
+import com.allavio.nim.uikit.api.model.session.SessionCustomization;
+import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
+import com.allavio.nim.uikit.business.extension.CustomAttachParser;
+import com.allavio.nim.uikit.business.extension.EmotionAttachment;
+import com.allavio.nim.uikit.business.extension.RevocationAttachment;
+import com.allavio.nim.uikit.business.extension.ScreenAttachment;
+import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderScreen;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+
+/**
+ * 会话：自定义消息的解析和显示、单聊/群聊界面的定制
+ */
+public class SessionHelper {
+
+    private static SessionCustomization p2pCustomization;
+
+    private static SessionCustomization teamCustomization;
+
+    /**
+     * 应用启动时调用：注册自定义附件解析器和每种附件的显示
+     */
+    public static void init() {
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        registerViewHolders();
+        NimUIKit.setCommonTeamSessionCustomization(getTeamCustomization());
+    }
+
+    public static void startP2PSession(Context context, String account) {
+        P2PMessageActivity.start(context, account, getP2pCustomization(), null, false);
+    }
+
+    /**
+     * 单聊界面的定制：输入框下方的按钮加进 actions
+     */
+    public static SessionCustomization getP2pCustomization() {
+        if (p2pCustomization == null) {
+            p2pCustomization = new SessionCustomization();
+        }
+        return p2pCustomization;
+    }
+
+    private static SessionCustomization getTeamCustomization() {
+        if (teamCustomization == null) {
+            teamCustomization = new SessionCustomization();
+        }
+        return teamCustomization;
+    }
+
+    private static void registerViewHolders() {
+        NimUIKit.registerMsgItemViewHolder(AddFriendAttachment.class, MsgViewHolderAddFriend.class);
+        NimUIKit.registerMsgItemViewHolder(EmotionAttachment.class, MsgViewHolderEmotion.class);
+        NimUIKit.registerMsgItemViewHolder(RevocationAttachment.class, MsgViewHolderRevocation.class);
+        NimUIKit.registerMsgItemViewHolder(ScreenAttachment.class, MsgViewHolderScreen.class);
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the NetEase IM SDK's Team (the IM cloud cannot be had here). */
+package com.netease.nimlib.sdk.team.model;
+
+public interface Team {
+
+    String getId();
+
+    String getName();
+
+    /** 扩展字段，JSON 字符串，可为 null */
+    String getExtension();
+
+    int getMemberCount();
+}
