@@ -34,7 +34,7 @@ public final class NimStore {
     static final Map<String, Map<String, RecentContactImpl>> recents = new HashMap<>();
 
     /** 群 id -> 群 */
-    public static final Map<String, TeamImpl> teams = new ConcurrentHashMap<>();
+    static final Map<String, TeamImpl> teams = new ConcurrentHashMap<>();
 
     /** 应用注册的自定义消息附件解析器 */
     static volatile MsgAttachmentParser attachmentParser;
