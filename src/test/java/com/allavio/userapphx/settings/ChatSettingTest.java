@@ -2,7 +2,6 @@ package com.allavio.userapphx.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,9 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
-import com.netease.nimlib.sdk.impl.NimStore;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 
 import org.junit.Test;
@@ -40,8 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,14 +49,15 @@ public class ChatSettingTest extends AppTest {
 
     @Test
     public void clearAllChatRecords() throws Exception {
-        String me = logIn(newPhone(), "pw123456").getString("user_id");
-        NimStore.messages.put(me, new HashMap<>());
-        NimStore.messages.get(me).put("10001", new ArrayList<>(List.of("你好")));
+        logIn(newPhone(), "pw123456");
+        MsgService msgService = NIMClient.getService(MsgService.class);
+        msgService.sendMessage(MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "你好"), false);
+        assertFalse(msgService.queryRecentContactsBlock().isEmpty());
         CommonUseActivity screen = start(CommonUseActivity.class);
         click(screen, R.id.clear_lly);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_ok).performClick();
         waitForToast("聊天记录已清空");
-        assertNull(NimStore.messages.get(me));
+        assertTrue(msgService.queryRecentContactsBlock().isEmpty());
     }
 
     @Test
