@@ -228,6 +228,13 @@ public class BackendServer {
         WalletApis.install();
         BankApis.install();
         SecurityApis.install();
+        RedPacketApis.install();
+        ChatApis.install();
+        ContactApis.install();
+        CollectionApis.install();
+        ProfileApis.install();
+        CircleApis.install();
+        TeamApis.install();
     }
 
     // ---------------- 业务小工具 ----------------
