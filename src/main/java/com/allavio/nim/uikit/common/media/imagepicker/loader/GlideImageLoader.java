@@ -16,4 +16,12 @@ public class GlideImageLoader {
     public static void loadImage(Context context, ImageView imageView, String path) {
         Glide.with(context.getApplicationContext()).load(path).into(imageView);
     }
+
+    public static void displayUrl(ImageView imageView, String url) {
+        Glide.with(imageView.getContext().getApplicationContext()).load(url).into(imageView);
+    }
+
+    public static void displayRes(ImageView imageView, int resId) {
+        Glide.with(imageView.getContext().getApplicationContext()).load(resId).into(imageView);
+    }
 }
