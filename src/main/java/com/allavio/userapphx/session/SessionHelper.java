@@ -7,15 +7,19 @@ import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
 import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.extension.EmotionAttachment;
+import com.allavio.nim.uikit.business.extension.KefuQuestionChildListAttachment;
 import com.allavio.nim.uikit.business.extension.RevocationAttachment;
 import com.allavio.nim.uikit.business.extension.ScreenAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderFile;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderKeFuQuestionChildList;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderScreen;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 
 /**
  * 会话：自定义消息的解析和显示、单聊/群聊界面的定制
@@ -61,5 +65,7 @@ public class SessionHelper {
         NimUIKit.registerMsgItemViewHolder(EmotionAttachment.class, MsgViewHolderEmotion.class);
         NimUIKit.registerMsgItemViewHolder(RevocationAttachment.class, MsgViewHolderRevocation.class);
         NimUIKit.registerMsgItemViewHolder(ScreenAttachment.class, MsgViewHolderScreen.class);
+        NimUIKit.registerMsgItemViewHolder(FileAttachment.class, MsgViewHolderFile.class);
+        NimUIKit.registerMsgItemViewHolder(KefuQuestionChildListAttachment.class, MsgViewHolderKeFuQuestionChildList.class);
     }
 }

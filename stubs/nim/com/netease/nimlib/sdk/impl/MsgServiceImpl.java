@@ -27,7 +27,14 @@ public class MsgServiceImpl implements MsgService {
         if (me == null) {
             return NimFuture.failed(CODE_NOT_LOGGED_IN);
         }
-        IMMessageImpl m = (IMMessageImpl) msg;
+        deliver(me, (IMMessageImpl) msg);
+        return NimFuture.success(null);
+    }
+
+    /**
+     * 以 me 的身份发出：存进自己和每个接收者的会话（NimServerApi 也用）
+     */
+    static void deliver(String me, IMMessageImpl m) {
         synchronized (NimStore.class) {
             m.fromAccount = me;
             m.direct = MsgDirectionEnum.Out;
@@ -45,7 +52,6 @@ public class MsgServiceImpl implements MsgService {
                 }
             }
         }
-        return NimFuture.success(null);
     }
 
     @Override

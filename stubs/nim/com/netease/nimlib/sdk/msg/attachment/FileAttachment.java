@@ -42,6 +42,10 @@ public class FileAttachment implements MsgAttachment {
         this.url = url;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     /**
      * 下载时保存的位置（按 md5 或 url 区分）
      */

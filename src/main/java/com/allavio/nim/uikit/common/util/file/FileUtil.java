@@ -2,6 +2,8 @@ package com.allavio.nim.uikit.common.util.file;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
  * 文件名工具
  */
@@ -26,5 +28,22 @@ public class FileUtil {
      */
     public static boolean hasExtentsion(String filename) {
         return !TextUtils.isEmpty(getExtensionName(filename));
+    }
+
+    /**
+     * 文件大小的显示：B、KB、MB、GB，保留一位小数
+     */
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.US, "%.1f %s", value, units[unit]);
     }
 }

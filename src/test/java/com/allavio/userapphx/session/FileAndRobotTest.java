@@ -1,0 +1,172 @@
+package com.allavio.userapphx.session;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.allavio.nim.uikit.business.extension.CustomAttachParser;
+import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.allavio.userapphx.AppTest;
+import com.allavio.userapphx.R;
+import com.allavio.userapphx.login.LoginByPasswordActivity;
+import com.allavio.userapphx.main.activity.MainActivity;
+import com.allavio.userapphx.session.activity.FileDownloadActivity;
+import com.allavio.userapphx.utils.UploadUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.impl.NimServerApi;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J46 file messages (download and open) and J48 the customer-service robot's questions. */
+public class FileAndRobotTest extends AppTest {
+
+    private static final String PW = "pw123456";
+    /** The backend stand-in's robot account and its answer to question 2. */
+    private static final String ROBOT = "10000";
+    private static final String ANSWER = "在 我的->钱包->提现 中选择银行卡，输入金额和支付密码。";
+
+    @Test
+    public void fileMessageIsDownloadedAndOpened() throws Exception {
+        String phoneA = newPhone();
+        String a = logIn(phoneA, PW).getString("user_id");
+        String b = logIn(newPhone(), PW).getString("user_id");
+        byte[] bytes = "第一季度报告：收入增长。".getBytes(StandardCharsets.UTF_8);
+        File file = File.createTempFile("report", ".txt");
+        Files.write(file.toPath(), bytes);
+        sendFile(a, file, new UploadUtil().uploadPicToWebServer(file.getPath()));
+
+        logInAgain(phoneA);
+        P2PMessageActivity chat = openChat(b);
+        waitUntil(() -> texts(chat).contains(bytes.length + " B  未下载"));
+        assertTrue(texts(chat).contains(file.getName()));
+        fileRow(chat).performClick();
+        FileDownloadActivity download = expectStarted(FileDownloadActivity.class);
+        click(download, R.id.download_btn);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+
+        P2PMessageActivity again = openChat(b);
+        waitUntil(() -> texts(again).contains(bytes.length + " B  已下载"));
+    }
+
+    @Test
+    public void tappedQuestionIsSentAndTheRobotAnswers() throws Exception {
+        String a = logIn(newPhone(), PW).getString("user_id");
+        NimServerApi.sendMessage(ROBOT, MessageBuilder.createCustomMessage(a, SessionTypeEnum.P2P, new CustomAttachParser().parse(
+                "{\"type\":11,\"data\":{\"title\":\"猜你想问\",\"questionsList\":[{\"questions_id\":1,\"questions_title\":\"怎么发红包？\"},"
+                        + "{\"questions_id\":2,\"questions_title\":\"怎么提现？\"}]}}")));
+
+        P2PMessageActivity chat = openChat(ROBOT);
+        waitUntil(() -> texts(chat).contains("怎么提现？"));
+        find(chat.findViewById(R.id.message_list), "怎么提现？").performClick();
+        waitUntil(() -> texts(chat).equals(List.of("猜你想问", "怎么发红包？", "怎么提现？", "怎么提现？")));
+        waitUntil(() -> {
+            RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(ROBOT, SessionTypeEnum.P2P);
+            return ANSWER.equals(recent.getContent());
+        });
+
+        P2PMessageActivity again = openChat(ROBOT);
+        waitUntil(() -> texts(again).contains(ANSWER));
+        assertEquals(List.of("猜你想问", "怎么发红包？", "怎么提现？", "怎么提现？", ANSWER), texts(again));
+    }
+
+    @Test
+    public void failedDownloadSaysSoAndOpensNothing() throws Exception {
+        String b = registerUser(newPhone(), PW).getString("user_id");
+        logIn(newPhone(), PW);
+        File file = File.createTempFile("missing", ".txt");
+        sendFile(b, file, "http://127.0.0.1:18080/files/" + file.getName());
+
+        P2PMessageActivity chat = openChat(b);
+        waitUntil(() -> fileRow(chat) != null);
+        fileRow(chat).performClick();
+        FileDownloadActivity download = expectStarted(FileDownloadActivity.class);
+        click(download, R.id.download_btn);
+        waitForToast("下载失败");
+        assertEquals("下载", ((TextView) download.findViewById(R.id.download_btn)).getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Sends a file message whose attachment lives at url, as the code builds one (createFileMessage, setUrl). */
+    private static void sendFile(String to, File file, String url) {
+        IMMessage message = MessageBuilder.createFileMessage(to, SessionTypeEnum.P2P, file, file.getName());
+        ((FileAttachment) message.getAttachment()).setUrl(url);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+    }
+
+    private static P2PMessageActivity openChat(String account) {
+        SessionHelper.startP2PSession(start(MainActivity.class), account);
+        return expectStarted(P2PMessageActivity.class);
+    }
+
+    private static void logInAgain(String phone) {
+        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
+        type(login, R.id.edit_login_account, phone);
+        type(login, R.id.edit_login_password, PW);
+        click(login, R.id.login_commit_btn);
+        expectStartIntent(MainActivity.class);
+    }
+
+    /** The bubble of the first file message in the chat, or null. */
+    private static View fileRow(Activity chat) {
+        ViewGroup list = chat.findViewById(R.id.message_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.message_item_file_name_label) != null) {
+                return list.getChildAt(i).findViewById(R.id.message_item_content);
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Activity chat) {
+        List<String> texts = new ArrayList<>();
+        collect(chat.findViewById(R.id.message_list), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the NetEase IM cloud's server API, through which an app's backend sends a message on behalf of an account (here called in-process by the backend stand-in). */
+package com.netease.nimlib.sdk.impl;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public final class NimServerApi {
+
+    private NimServerApi() {
+    }
+
+    /**
+     * 以 from 的身份发出 msg（MessageBuilder 建的消息），接收者和客户端发的一样收到
+     */
+    public static void sendMessage(String from, IMMessage msg) {
+        MsgServiceImpl.deliver(from, (IMMessageImpl) msg);
+    }
+}
