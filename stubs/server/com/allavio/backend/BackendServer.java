@@ -277,6 +277,7 @@ public class BackendServer {
         u.f.put("user_id", id);
         u.f.put("user_im", token());
         u.f.put("user_code", "xh" + id);
+        u.f.put("is_updatecode", "1");
         u.f.put("user_phone", phone);
         u.f.put("user_nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         u.f.put("user_img", "");

@@ -24,6 +24,16 @@ public class RegisterBean extends BaseBean {
          * 与登录返回的用户信息相同
          */
         public static class UserInfoBean extends LoginByCodefBean.DataBean {
+            private String user_openid;
+            private String user_unionId;
+
+            public String getUser_openid() {
+                return user_openid;
+            }
+
+            public String getUser_unionId() {
+                return user_unionId;
+            }
         }
     }
 }

@@ -27,4 +27,18 @@ public class CommonUtil {
     public static String getBaseBeanInfo(String body) {
         return GsonUtils.getValue(body, "info");
     }
+
+    /**
+     * 是否全是字母
+     */
+    public static boolean isAlpha(String str) {
+        return str != null && str.matches("[a-zA-Z]+");
+    }
+
+    /**
+     * 是否全是数字
+     */
+    public static boolean isNumeric(String str) {
+        return str != null && str.matches("[0-9]+");
+    }
 }
