@@ -173,6 +173,12 @@ public class BackendServer {
         });
         APIS.put("publicLogin_updateWeiXinBangdin", r -> {
             String openid = r.s("user_openid");
+            if ("1".equals(r.s("type"))) {  // 已登录用户在个人资料里绑定微信
+                User me = auth(r);
+                wxFree(me, openid);
+                bindWx(me, r, openid);
+                return ok("绑定成功", map("userInfo", publicUser(me)));
+            }
             checkCode(r);
             User u = BY_PHONE.get(r.phone());
             wxFree(u, openid);

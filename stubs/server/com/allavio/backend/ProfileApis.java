@@ -22,15 +22,5 @@ final class ProfileApis {
             u.f.put("is_updatecode", "0");
             return ok("信会号修改成功", null);
         });
-        // 已登录用户在个人信息页绑定微信（type 1）；其余仍是登录时的绑定
-        Api loginBind = APIS.get("publicLogin_updateWeiXinBangdin");
-        APIS.put("publicLogin_updateWeiXinBangdin", r -> {
-            if (!"1".equals(r.s("type"))) return loginBind.handle(r);
-            User u = auth(r);
-            String openid = r.s("user_openid");
-            wxFree(u, openid);
-            bindWx(u, r, openid);
-            return ok("绑定成功", map("userInfo", publicUser(u)));
-        });
     }
 }

@@ -16,6 +16,7 @@ import com.allavio.backend.BackendServer;
 import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +43,17 @@ public abstract class AppTest {
 
     private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 100_000_000L);
 
+    private static BackendServer backend;
+
     @BeforeClass
     public static void startBackend() {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
+        backend = BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
+
+    /** Test classes with another Robolectric configuration run in another sandbox with its own server. */
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
     }
 
     /** A mobile number no other test has used in this process. */
