@@ -22,6 +22,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean autoLoadMore, refreshing, loading, noMoreData;
+    private boolean loadMoreEnabled = true;
     private float downY;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -76,7 +77,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     private void startLoadMore() {
-        if (refreshing || loading || noMoreData || loadMoreListener == null) return;
+        if (refreshing || loading || noMoreData || !loadMoreEnabled || loadMoreListener == null) return;
         loading = true;
         loadMoreListener.onLoadMore(this);
     }
@@ -84,6 +85,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         autoLoadMore = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        loadMoreEnabled = enabled;
         return this;
     }
 

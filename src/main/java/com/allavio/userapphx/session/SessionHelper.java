@@ -7,11 +7,15 @@ import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
 import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.extension.EmotionAttachment;
+import com.allavio.nim.uikit.business.extension.RedPacketAttachment;
 import com.allavio.nim.uikit.business.extension.RevocationAttachment;
 import com.allavio.nim.uikit.business.extension.ScreenAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.allavio.userapphx.session.action.RedPacketAction;
+import com.allavio.userapphx.session.action.TeamRedRankAction;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderRedPacket;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderScreen;
 import com.netease.nimlib.sdk.NIMClient;
@@ -45,6 +49,7 @@ public class SessionHelper {
     public static SessionCustomization getP2pCustomization() {
         if (p2pCustomization == null) {
             p2pCustomization = new SessionCustomization();
+            p2pCustomization.actions.add(new RedPacketAction());
         }
         return p2pCustomization;
     }
@@ -52,6 +57,8 @@ public class SessionHelper {
     private static SessionCustomization getTeamCustomization() {
         if (teamCustomization == null) {
             teamCustomization = new SessionCustomization();
+            teamCustomization.actions.add(new RedPacketAction());
+            teamCustomization.actions.add(new TeamRedRankAction());
         }
         return teamCustomization;
     }
@@ -59,6 +66,7 @@ public class SessionHelper {
     private static void registerViewHolders() {
         NimUIKit.registerMsgItemViewHolder(AddFriendAttachment.class, MsgViewHolderAddFriend.class);
         NimUIKit.registerMsgItemViewHolder(EmotionAttachment.class, MsgViewHolderEmotion.class);
+        NimUIKit.registerMsgItemViewHolder(RedPacketAttachment.class, MsgViewHolderRedPacket.class);
         NimUIKit.registerMsgItemViewHolder(RevocationAttachment.class, MsgViewHolderRevocation.class);
         NimUIKit.registerMsgItemViewHolder(ScreenAttachment.class, MsgViewHolderScreen.class);
     }

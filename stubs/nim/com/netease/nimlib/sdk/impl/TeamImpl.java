@@ -11,6 +11,7 @@ public class TeamImpl implements Team {
     final String id;
     volatile String name;
     volatile String extension;
+    volatile String creator;
     /** 成员帐号 */
     final List<String> members = new CopyOnWriteArrayList<>();
 
@@ -36,5 +37,10 @@ public class TeamImpl implements Team {
     @Override
     public int getMemberCount() {
         return members.size();
+    }
+
+    @Override
+    public String getCreator() {
+        return creator;
     }
 }

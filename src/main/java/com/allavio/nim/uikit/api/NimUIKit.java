@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.allavio.nim.uikit.api.model.session.SessionCustomization;
+import com.allavio.nim.uikit.api.model.team.TeamProvider;
 import com.allavio.nim.uikit.api.model.user.UserInfoProvider;
 import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -23,6 +24,8 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 public class NimUIKit {
 
     private static UserInfoProvider userInfoProvider;
+
+    private static TeamProvider teamProvider;
 
     private static SessionCustomization commonTeamSessionCustomization;
 
@@ -48,6 +51,13 @@ public class NimUIKit {
             userInfoProvider = new UserInfoProvider();
         }
         return userInfoProvider;
+    }
+
+    public static TeamProvider getTeamProvider() {
+        if (teamProvider == null) {
+            teamProvider = new TeamProvider();
+        }
+        return teamProvider;
     }
 
     /**

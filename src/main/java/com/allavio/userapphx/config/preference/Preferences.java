@@ -45,6 +45,10 @@ public class Preferences {
         getSharedPreferences().edit().putBoolean(KEY_IS_CERTIFICATION, isCertification).apply();
     }
 
+    public static boolean getCertification() {
+        return getSharedPreferences().getBoolean(KEY_IS_CERTIFICATION, false);
+    }
+
     private static void saveString(String key, String value) {
         getSharedPreferences().edit().putString(key, value).apply();
     }

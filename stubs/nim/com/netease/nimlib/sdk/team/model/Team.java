@@ -11,4 +11,7 @@ public interface Team {
     String getExtension();
 
     int getMemberCount();
+
+    /** 群主（创建者）帐号 */
+    String getCreator();
 }

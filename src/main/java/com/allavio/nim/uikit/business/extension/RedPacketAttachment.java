@@ -43,15 +43,31 @@ public class RedPacketAttachment extends CustomAttachment {
         return rpId;
     }
 
+    public void setRpId(String rpId) {
+        this.rpId = rpId;
+    }
+
     public String getRpContent() {
         return rpContent;
+    }
+
+    public void setRpContent(String rpContent) {
+        this.rpContent = rpContent;
     }
 
     public String getExclusiveAccount() {
         return exclusiveAccount;
     }
 
+    public void setExclusiveAccount(String exclusiveAccount) {
+        this.exclusiveAccount = exclusiveAccount;
+    }
+
     public String getExclusiveName() {
         return exclusiveName;
+    }
+
+    public void setExclusiveName(String exclusiveName) {
+        this.exclusiveName = exclusiveName;
     }
 }
