@@ -7,6 +7,7 @@ import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
 import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.extension.EmotionAttachment;
+import com.allavio.nim.uikit.business.extension.KefuQuestionChildListAttachment;
 import com.allavio.nim.uikit.business.extension.RedPacketAttachment;
 import com.allavio.nim.uikit.business.extension.RevocationAttachment;
 import com.allavio.nim.uikit.business.extension.ScreenAttachment;
@@ -15,11 +16,14 @@ import com.allavio.userapphx.session.action.RedPacketAction;
 import com.allavio.userapphx.session.action.TeamRedRankAction;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderFile;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderKeFuQuestionChildList;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRedPacket;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderScreen;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 
 /**
  * 会话：自定义消息的解析和显示、单聊/群聊界面的定制
@@ -69,5 +73,7 @@ public class SessionHelper {
         NimUIKit.registerMsgItemViewHolder(RedPacketAttachment.class, MsgViewHolderRedPacket.class);
         NimUIKit.registerMsgItemViewHolder(RevocationAttachment.class, MsgViewHolderRevocation.class);
         NimUIKit.registerMsgItemViewHolder(ScreenAttachment.class, MsgViewHolderScreen.class);
+        NimUIKit.registerMsgItemViewHolder(FileAttachment.class, MsgViewHolderFile.class);
+        NimUIKit.registerMsgItemViewHolder(KefuQuestionChildListAttachment.class, MsgViewHolderKeFuQuestionChildList.class);
     }
 }

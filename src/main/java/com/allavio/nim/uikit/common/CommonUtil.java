@@ -36,4 +36,18 @@ public class CommonUtil {
     public static boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
     }
+
+    /**
+     * 是否全是字母
+     */
+    public static boolean isAlpha(String str) {
+        return str != null && str.matches("[a-zA-Z]+");
+    }
+
+    /**
+     * 是否全是数字
+     */
+    public static boolean isNumeric(String str) {
+        return str != null && str.matches("[0-9]+");
+    }
 }
