@@ -5,7 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.allavio.map.MapLocationProvider;
 import com.allavio.nim.uikit.common.DemoCache;
+import com.allavio.nim.uikit.impl.NimUIKitImpl;
 import com.allavio.userapphx.session.SessionHelper;
 
 import java.util.concurrent.ExecutorService;
@@ -29,6 +31,8 @@ public class NimApplication extends Application {
         DemoCache.setNotificationConfig(new StatusBarNotificationConfig());
         // 自定义消息的解析和显示
         SessionHelper.init();
+        // 地图（替身：显示坐标）
+        NimUIKitImpl.setLocationProvider(new MapLocationProvider());
     }
 
     /**

@@ -1,23 +1,7 @@
 package com.allavio.userapphx.bean;
 
-import com.allavio.userapphx.base.BaseBean;
-
 /**
- * 图片上传返回：data.imgUrl
+ * 图片上传返回：data.imgUrl，与 uikit 的 UploadImageBean 是同一个
  */
-public class UploadImageBean extends BaseBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String imgUrl;
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-    }
+public class UploadImageBean extends com.allavio.nim.uikit.business.bean.UploadImageBean {
 }

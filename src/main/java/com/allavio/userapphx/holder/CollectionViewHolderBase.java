@@ -1,5 +1,6 @@
 package com.allavio.userapphx.holder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,12 +71,15 @@ public abstract class CollectionViewHolderBase extends RecyclerViewHolder<Collec
             }
         }
         // The listeners are replaced on each bind. Clicks go to the adapter callback with the row
-        // view; with no callback set, nothing happens.
+        // view, then open the item unless the callback closed the page (picker mode).
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (adapter.getCallBack() != null) {
                     adapter.getCallBack().onItemClick(CollectionViewHolderBase.this.view, layoutPosition);
+                }
+                if (!((Activity) context).isFinishing()) {
+                    onItemClick();
                 }
             }
         });

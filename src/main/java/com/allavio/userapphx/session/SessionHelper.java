@@ -10,6 +10,7 @@ import com.allavio.nim.uikit.business.extension.EmotionAttachment;
 import com.allavio.nim.uikit.business.extension.RevocationAttachment;
 import com.allavio.nim.uikit.business.extension.ScreenAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.allavio.userapphx.session.action.CollectionAction;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
@@ -45,6 +46,7 @@ public class SessionHelper {
     public static SessionCustomization getP2pCustomization() {
         if (p2pCustomization == null) {
             p2pCustomization = new SessionCustomization();
+            p2pCustomization.actions.add(new CollectionAction());
         }
         return p2pCustomization;
     }
@@ -52,6 +54,7 @@ public class SessionHelper {
     private static SessionCustomization getTeamCustomization() {
         if (teamCustomization == null) {
             teamCustomization = new SessionCustomization();
+            teamCustomization.actions.add(new CollectionAction());
         }
         return teamCustomization;
     }

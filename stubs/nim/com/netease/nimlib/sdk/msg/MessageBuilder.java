@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.impl.IMMessageImpl;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.NimAttachParser;
@@ -26,7 +27,9 @@ public class MessageBuilder {
     }
 
     public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration) {
-        return fileMessage(sessionId, sessionType, MsgTypeEnum.audio, file, null);
+        IMMessage message = fileMessage(sessionId, sessionType, MsgTypeEnum.audio, file, null);
+        NimAttachParser.setDuration((AudioAttachment) message.getAttachment(), duration);
+        return message;
     }
 
     public static IMMessage createVideoMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration,

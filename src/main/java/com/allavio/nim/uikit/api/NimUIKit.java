@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.api.model.user.UserInfoProvider;
+import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
@@ -82,5 +83,12 @@ public class NimUIKit {
 
     public static void startTeamSession(Context context, String teamId) {
         TeamMessageActivity.start(context, teamId, commonTeamSessionCustomization);
+    }
+
+    /**
+     * 打开联系人选择界面（context 须为 Activity），结果在 onActivityResult 的 RESULT_DATA 里
+     */
+    public static void startContactSelector(Context context, ContactSelectActivity.Option option, int requestCode) {
+        ContactSelectActivity.startActivityForResult(context, option, requestCode);
     }
 }

@@ -1,5 +1,7 @@
 package com.allavio.nim.uikit.common;
 
+import java.util.List;
+
 /**
  * 服务器返回结果的判断工具
  */
@@ -26,5 +28,12 @@ public class CommonUtil {
      */
     public static String getBaseBeanInfo(String body) {
         return GsonUtils.getValue(body, "info");
+    }
+
+    /**
+     * 列表为 null 或没有元素
+     */
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 }

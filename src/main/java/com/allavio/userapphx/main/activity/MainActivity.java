@@ -75,6 +75,7 @@ public class MainActivity extends BaseActivity {
             tabViews.put(tab, tabView);
         }
         selectTab(MainTab.values()[0]);
+        findViewById(R.id.main_collection).setOnClickListener(v -> CollectionActivity.start(this));
     }
 
     /**

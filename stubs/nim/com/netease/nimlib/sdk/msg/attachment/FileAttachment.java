@@ -38,6 +38,10 @@ public class FileAttachment implements MsgAttachment {
         this.displayName = displayName;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

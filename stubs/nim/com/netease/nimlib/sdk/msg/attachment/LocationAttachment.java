@@ -12,6 +12,18 @@ public class LocationAttachment implements MsgAttachment {
 
     String address;
 
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
     @Override
     public String toJson(boolean send) {
         JSONObject object = new JSONObject();

@@ -74,4 +74,11 @@ public final class NimAttachParser {
         attachment.displayName = displayName != null && !displayName.isEmpty() ? displayName
                 : (file == null ? null : file.getName());
     }
+
+    /**
+     * 语音时长（毫秒，MessageBuilder 用）
+     */
+    public static void setDuration(AudioAttachment attachment, long duration) {
+        attachment.duration = duration;
+    }
 }

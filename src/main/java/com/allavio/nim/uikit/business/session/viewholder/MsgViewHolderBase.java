@@ -8,12 +8,30 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.allavio.nim.uikit.R;
+import com.allavio.nim.uikit.business.bean.LocationBean;
+import com.allavio.nim.uikit.business.extension.CardAttachment;
 import com.allavio.nim.uikit.business.session.module.list.MsgAdapter;
 import com.allavio.nim.uikit.business.uinfo.UserInfoHelper;
+import com.allavio.nim.uikit.common.CommonUtil;
+import com.allavio.nim.uikit.common.DemoCache;
+import com.allavio.nim.uikit.common.GsonUtils;
+import com.allavio.nim.uikit.common.ToastHelper;
+import com.allavio.nim.uikit.common.ui.dialog.CustomAlertDialog;
 import com.allavio.nim.uikit.common.ui.imageview.HeadImageView;
 import com.allavio.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -72,7 +90,15 @@ public abstract class MsgViewHolderBase {
         contentContainer = row.findViewById(R.id.message_item_content);
         View.inflate(context, getContentResId(), contentContainer);
         contentContainer.setOnClickListener(v -> onItemClick());
-        contentContainer.setOnLongClickListener(v -> onItemLongClick());
+        contentContainer.setOnLongClickListener(v -> {
+            // 子类没有处理时弹出消息菜单
+            if (!onItemLongClick()) {
+                CustomAlertDialog menu = new CustomAlertDialog(context);
+                menu.addItem("收藏", this::addCollection);
+                menu.show();
+            }
+            return true;
+        });
     }
 
     /**
@@ -114,6 +140,60 @@ public abstract class MsgViewHolderBase {
      */
     protected boolean onItemLongClick() {
         return false;
+    }
+
+    /**
+     * 把这条消息加进我的收藏（收藏类型：1 文本 2 图片 3 语音 4 视频 5 文件 6 位置 7 名片）
+     */
+    private void addCollection() {
+        JSONObject json = new JSONObject();
+        MsgAttachment attachment = message.getAttachment();
+        if (message.getMsgType() == MsgTypeEnum.text) {
+            json.put("collection_type", "1");
+            json.put("collection_content", message.getContent());
+        } else if (attachment instanceof LocationAttachment) {
+            LocationAttachment location = (LocationAttachment) attachment;
+            json.put("collection_type", "6");
+            json.put("collection_content", GsonUtils.toJson(new LocationBean(location.getLatitude(), location.getLongitude(), location.getAddress())));
+        } else if (attachment instanceof CardAttachment) {
+            json.put("collection_type", "7");
+            json.put("collection_content", ((CardAttachment) attachment).getUserCardId());
+        } else if (attachment instanceof FileAttachment && message.getMsgType() != MsgTypeEnum.custom) {
+            FileAttachment file = (FileAttachment) attachment;
+            json.put("collection_content", file.getUrl());
+            json.put("collection_local_name", file.getDisplayName());
+            if (attachment instanceof ImageAttachment) {
+                json.put("collection_type", "2");
+            } else if (attachment instanceof AudioAttachment) {
+                json.put("collection_type", "3");
+                json.put("collection_local_size", String.valueOf(((AudioAttachment) attachment).getDuration()));
+            } else if (attachment instanceof VideoAttachment) {
+                json.put("collection_type", "4");
+            } else {
+                json.put("collection_type", "5");
+                json.put("collection_local_size", String.valueOf(file.getSize() / 1024));
+            }
+        } else {
+            ToastHelper.showToast(context, "该消息不能收藏");
+            return;
+        }
+        json.put("user_id", DemoCache.getAccount());
+        json.put("user_srt", DemoCache.getUserSrt());
+        json.put("collection_from_id", message.getFromAccount());
+        json.put("collection_from_type", message.getSessionType() == SessionTypeEnum.P2P ? "1" : "2");
+        String url = String.format(context.getString(R.string.base_url), context.getString(R.string.add_cllection_url));
+        OkGo.<String>get(url).tag(this).params("mapStr", json.toString()).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                ToastHelper.showToast(context, R.string.net_broken);
+            }
+        });
     }
 
     /**

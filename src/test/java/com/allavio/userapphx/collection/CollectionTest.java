@@ -1,0 +1,317 @@
+package com.allavio.userapphx.collection;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.allavio.map.MapActivity;
+import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
+import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.allavio.nim.uikit.business.session.activity.WatchVideoActivity;
+import com.allavio.userapphx.AppTest;
+import com.allavio.userapphx.R;
+import com.allavio.userapphx.contact.activity.UserProfileActivity;
+import com.allavio.userapphx.main.activity.BigPictureActivity;
+import com.allavio.userapphx.main.activity.CollectionActivity;
+import com.allavio.userapphx.main.activity.MainActivity;
+import com.allavio.userapphx.session.SessionHelper;
+import com.allavio.userapphx.session.activity.FileDownloadActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J91–J93: my collection (browse, delete, forward), picking an item in a chat, opening items. */
+public class CollectionTest extends AppTest {
+
+    private static final String PW = "pw123456";
+
+    private JSONObject me;
+
+    @Test
+    public void j91BrowseDeleteAndForward() throws Exception {
+        String b = logIn(newPhone(), PW).getString("user_id");
+        me = logIn(newPhone(), PW);
+        P2PMessageActivity chat = openChat(b);
+        type(chat, R.id.message_edit, "晚上一起吃饭");
+        click(chat, R.id.message_send);
+        RecyclerView messages = chat.findViewById(R.id.message_list);
+        waitUntil(() -> messages.getChildCount() == 1);
+        messages.getChildAt(0).findViewById(R.id.message_item_content).performLongClick();
+        clickDialogItem("收藏");
+        waitForToast("收藏成功");
+        for (int i = 1; i <= 11; i++) {
+            add("1", "第" + i + "条");
+        }
+
+        CollectionActivity collection = openCollection();
+        RecyclerView list = collection.findViewById(R.id.recycler_view);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        pullUp(collection.findViewById(R.id.toDealRefreshLayout));
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("晚上一起吃饭", text(row(list, 11), R.id.tv_collect_content));
+
+        longPress(row(list, 0), "删除");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_ok));
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        assertFalse(contents().contains("第11条"));
+
+        forward(collection, row(list, 10), b);
+        waitUntil(() -> sentTo(b).size() == 2);
+        assertEquals("晚上一起吃饭", sentTo(b).get(1));
+    }
+
+    @Test
+    public void j92PickCollectedItemInChat() throws Exception {
+        String b = logIn(newPhone(), PW).getString("user_id");
+        me = logIn(newPhone(), PW);
+        add("1", "收藏里的一句话");
+        P2PMessageActivity chat = openChat(b);
+        click(findText(chat.findViewById(R.id.message_actions), "收藏"));
+        Intent request = expectStartIntent(CollectionActivity.class);
+        CollectionActivity picker = Robolectric.buildActivity(CollectionActivity.class, request).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0));
+        assertTrue(picker.isFinishing());
+
+        shadowOf(chat).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitUntil(() -> sentTo(b).contains("收藏里的一句话"));
+        assertNotNull(findText(chat.findViewById(R.id.message_list), "收藏里的一句话"));
+    }
+
+    @Test
+    public void j93OpenEachKind() throws Exception {
+        String friend = logIn(newPhone(), PW).getString("user_id");
+        me = logIn(newPhone(), PW);
+        add("2", "http://127.0.0.1/p.png");
+        add("4", "http://127.0.0.1/v.mp4");
+        add("5", "http://127.0.0.1/f.pdf");
+        add("7", friend);
+        add("6", "{\"latitude\":30.25,\"longitude\":120.17,\"title\":\"西湖\"}");
+        CollectionActivity collection = openCollection();
+        RecyclerView list = collection.findViewById(R.id.recycler_view);
+
+        click(row(list, 0));
+        MapActivity map = expectStarted(MapActivity.class);
+        assertEquals("西湖\n纬度：30.25\n经度：120.17", text(map));
+        click(row(list, 1));
+        assertEquals(friend, expectStartIntent(UserProfileActivity.class).getStringExtra("account"));
+        click(row(list, 2));
+        expectStartIntent(FileDownloadActivity.class);
+        click(row(list, 3));
+        IMMessage video = (IMMessage) expectStartIntent(WatchVideoActivity.class).getSerializableExtra(WatchVideoActivity.INTENT_EXTRA_DATA);
+        assertEquals("http://127.0.0.1/v.mp4", ((VideoAttachment) video.getAttachment()).getUrl());
+        click(row(list, 4));
+        assertEquals("http://127.0.0.1/p.png", expectStartIntent(BigPictureActivity.class).getStringExtra("INTENT_EXTRA_IMAGE"));
+    }
+
+    @Test
+    public void deleteSeveralAtOnce() throws Exception {
+        me = logIn(newPhone(), PW);
+        String first = add("1", "一");
+        String second = add("1", "二");
+        add("1", "三");
+        JSONObject delete = auth();
+        delete.put("collection_ids", first + "," + second);
+        assertEquals("200", api("get_delete_cllection_url", delete).getString("code"));
+
+        CollectionActivity collection = openCollection();
+        RecyclerView list = collection.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("三", text(row(list, 0), R.id.tv_collect_content));
+    }
+
+    /** No team can be made in the IM stand-in yet, so a friend gets two forwards instead. */
+    @Test
+    public void forwardToAFriendTwice() throws Exception {
+        String b = logIn(newPhone(), PW).getString("user_id");
+        me = logIn(newPhone(), PW);
+        P2PMessageActivity chat = openChat(b);
+        type(chat, R.id.message_edit, "你好");
+        click(chat, R.id.message_send);
+        add("1", "旧的");
+        add("6", "{\"latitude\":1.5,\"longitude\":2.5,\"title\":\"公司\"}");
+
+        CollectionActivity collection = openCollection();
+        RecyclerView list = collection.findViewById(R.id.recycler_view);
+        forward(collection, row(list, 1), b);
+        forward(collection, row(list, 0), b);
+        waitUntil(() -> sentTo(b).size() == 3);
+        assertEquals(List.of("你好", "旧的", "公司"), sentTo(b));
+    }
+
+    @Test
+    public void emptyCollectionShowsBlankPage() throws Exception {
+        me = logIn(newPhone(), PW);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.main_collection);
+        CollectionActivity collection = expectStarted(CollectionActivity.class);
+        View blank = collection.findViewById(R.id.ll_view);
+        waitUntil(() -> blank.getVisibility() == View.VISIBLE);
+        assertEquals("暂无记录", text(collection.findViewById(R.id.tv_description)));
+        assertEquals(0, ((RecyclerView) collection.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    // ---------------- helpers ----------------
+
+    private JSONObject auth() {
+        JSONObject json = new JSONObject();
+        json.put("user_id", me.getString("user_id"));
+        json.put("user_srt", me.getString("user_srt"));
+        return json;
+    }
+
+    /** Adds an item to my collection on the server, as the chat's 收藏 does; returns its id. */
+    private String add(String type, String content) throws Exception {
+        JSONObject json = auth();
+        json.put("collection_type", type);
+        json.put("collection_content", content);
+        json.put("collection_from_id", me.getString("user_id"));
+        json.put("collection_from_type", "1");
+        JSONObject reply = api("add_cllection_url", json);
+        assertEquals("200", reply.getString("code"));
+        return reply.getJSONObject("data").getString("collection_id");
+    }
+
+    /** The contents of my collection's first page on the server. */
+    private List<String> contents() throws Exception {
+        JSONObject json = auth();
+        json.put("page", 0);
+        List<String> contents = new ArrayList<>();
+        for (Object item : api("get_go_cllection_list_url", json).getJSONObject("data").getJSONArray("collectionList")) {
+            contents.add(((JSONObject) item).getString("collection_content"));
+        }
+        return contents;
+    }
+
+    private static CollectionActivity openCollection() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.main_collection);
+        CollectionActivity collection = expectStarted(CollectionActivity.class);
+        RecyclerView list = collection.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        return collection;
+    }
+
+    private static P2PMessageActivity openChat(String account) {
+        SessionHelper.startP2PSession(start(MainActivity.class), account);
+        return expectStarted(P2PMessageActivity.class);
+    }
+
+    /** Long-press an item, 转发, 转发到个人, tick the friend in the selector and confirm. */
+    private static void forward(CollectionActivity collection, View row, String friend) {
+        longPress(row, "转发");
+        clickDialogItem("转发到个人");
+        Intent request = expectStartIntent(ContactSelectActivity.class);
+        ContactSelectActivity selector = Robolectric.buildActivity(ContactSelectActivity.class, request).setup().get();
+        ViewGroup candidates = selector.findViewById(R.id.contact_select_list);
+        assertEquals(1, candidates.getChildCount());
+        click(candidates.getChildAt(0));
+        click(selector, R.id.contact_select_ok);
+        shadowOf(collection).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        assertEquals(friend, shadowOf(selector).getResultIntent().getStringArrayListExtra("RESULT_DATA").get(0));
+        expectStartIntent(MainActivity.class);
+    }
+
+    /** Texts and titles of the messages I sent to account, oldest first (IM stand-in). */
+    private static List<String> sentTo(String account) {
+        List<String> texts = new ArrayList<>();
+        boolean[] done = {false};
+        NIMClient.getService(MsgService.class).queryMessageList(account, SessionTypeEnum.P2P, 0, 100)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        for (IMMessage message : result) {
+                            texts.add(message.getContent());
+                        }
+                        done[0] = true;
+                    }
+                });
+        waitUntil(() -> done[0]);
+        return texts;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void longPress(View row, String item) {
+        row.performLongClick();
+        shadowOf(getMainLooper()).idle();
+        clickDialogItem(item);
+    }
+
+    private static void clickDialogItem(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(findText(dialog.getWindow().getDecorView(), label));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void pullUp(View layout) {
+        shadowOf(getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 100, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return text(row.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static String text(Activity activity) {
+        return text(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+}
