@@ -14,6 +14,7 @@ import com.allavio.nim.uikit.business.extension.ScreenAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.userapphx.session.action.RedPacketAction;
 import com.allavio.userapphx.session.action.TeamRedRankAction;
+import com.allavio.userapphx.session.action.CollectionAction;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderFile;
@@ -54,6 +55,7 @@ public class SessionHelper {
         if (p2pCustomization == null) {
             p2pCustomization = new SessionCustomization();
             p2pCustomization.actions.add(new RedPacketAction());
+            p2pCustomization.actions.add(new CollectionAction());
         }
         return p2pCustomization;
     }
@@ -63,6 +65,7 @@ public class SessionHelper {
             teamCustomization = new SessionCustomization();
             teamCustomization.actions.add(new RedPacketAction());
             teamCustomization.actions.add(new TeamRedRankAction());
+            teamCustomization.actions.add(new CollectionAction());
         }
         return teamCustomization;
     }

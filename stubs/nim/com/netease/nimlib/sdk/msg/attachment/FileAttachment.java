@@ -38,12 +38,12 @@ public class FileAttachment implements MsgAttachment {
         this.displayName = displayName;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     /**
