@@ -81,9 +81,15 @@ public class BackendServer {
     /** 不套 {code,info,data} 的原样正文（支付下单：支付 SDK 直接读正文）。 */
     static final class Raw {
         final String body;
+        final String type;
 
         Raw(String body) {
+            this(body, "application/json; charset=utf-8");
+        }
+
+        Raw(String body, String type) {
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -409,7 +415,7 @@ public class BackendServer {
         Reply reply;
         int status = 200;
         String mapStr = null;
-        String raw = null;
+        Raw raw = null;
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> form = parseForm(ex.getRequestURI().getRawQuery());
@@ -429,10 +435,12 @@ public class BackendServer {
                     Object o = Json.parse(mapStr);
                     if (!(o instanceof Map)) throw fail("参数错误");
                     req.p.putAll(cast(o));
+                } else {
+                    req.p.putAll(form);  // 网页地址直接带的参数（如举报页）
                 }
                 synchronized (LOCK) {
                     Object r = api.handle(req);
-                    raw = r instanceof Raw ? ((Raw) r).body : null;
+                    raw = r instanceof Raw ? (Raw) r : null;
                     reply = r instanceof Reply ? (Reply) r : ok("成功", raw != null ? null : r);
                 }
             }
@@ -447,7 +455,7 @@ public class BackendServer {
         log(name + " " + (mapStr == null ? "" : mapStr) + " -> " + reply.code + " " + reply.info);
         StringBuilder b = new StringBuilder();
         Json.write(b, map("code", reply.code, "info", reply.info, "data", reply.data));
-        send(ex, status, "application/json; charset=utf-8", (raw != null ? raw : b.toString()).getBytes(StandardCharsets.UTF_8));
+        send(ex, status, raw != null ? raw.type : "application/json; charset=utf-8", (raw != null ? raw.body : b.toString()).getBytes(StandardCharsets.UTF_8));
     }
 
     private void serveFile(HttpExchange ex) throws IOException {

@@ -3,7 +3,11 @@ package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.FriendServiceObserve;
 import com.netease.nimlib.sdk.impl.FriendServiceImpl;
+import com.netease.nimlib.sdk.impl.FriendServiceObserveImpl;
+import com.netease.nimlib.sdk.impl.SystemMessageServiceImpl;
+import com.netease.nimlib.sdk.msg.SystemMessageService;
 import com.netease.nimlib.sdk.impl.MixPushServiceImpl;
 import com.netease.nimlib.sdk.impl.MsgServiceImpl;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
@@ -29,6 +33,8 @@ public class NIMClient {
 
     static {
         services.put(FriendService.class, new FriendServiceImpl());
+        services.put(FriendServiceObserve.class, new FriendServiceObserveImpl());
+        services.put(SystemMessageService.class, new SystemMessageServiceImpl());
         services.put(MsgService.class, new MsgServiceImpl());
         services.put(MixPushService.class, new MixPushServiceImpl());
         services.put(AuthService.class, new AuthServiceImpl());

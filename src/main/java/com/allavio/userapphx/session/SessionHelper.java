@@ -5,12 +5,14 @@ import android.content.Context;
 import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
+import com.allavio.nim.uikit.business.extension.CardAttachment;
 import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.extension.EmotionAttachment;
 import com.allavio.nim.uikit.business.extension.RevocationAttachment;
 import com.allavio.nim.uikit.business.extension.ScreenAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderCard;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderScreen;
@@ -58,6 +60,7 @@ public class SessionHelper {
 
     private static void registerViewHolders() {
         NimUIKit.registerMsgItemViewHolder(AddFriendAttachment.class, MsgViewHolderAddFriend.class);
+        NimUIKit.registerMsgItemViewHolder(CardAttachment.class, MsgViewHolderCard.class);
         NimUIKit.registerMsgItemViewHolder(EmotionAttachment.class, MsgViewHolderEmotion.class);
         NimUIKit.registerMsgItemViewHolder(RevocationAttachment.class, MsgViewHolderRevocation.class);
         NimUIKit.registerMsgItemViewHolder(ScreenAttachment.class, MsgViewHolderScreen.class);

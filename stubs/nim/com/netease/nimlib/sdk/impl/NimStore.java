@@ -2,8 +2,12 @@
 package com.netease.nimlib.sdk.impl;
 
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +21,18 @@ public final class NimStore {
 
     /** 帐号 -> 该帐号拉黑的帐号 */
     public static final Map<String, Set<String>> blacklists = new ConcurrentHashMap<>();
+
+    /** 帐号 -> 好友帐号（双方各记一份） */
+    static final Map<String, Set<String>> friends = new ConcurrentHashMap<>();
+
+    /** 帐号 -> 好友帐号 -> 备注名（只在自己那份） */
+    static final Map<String, Map<String, String>> aliases = new ConcurrentHashMap<>();
+
+    /** 帐号 -> 不提醒消息的帐号 */
+    static final Map<String, Set<String>> mutes = new ConcurrentHashMap<>();
+
+    /** 系统消息：帐号 -> 收到的系统消息，从旧到新。读写时锁 NimStore.class */
+    static final Map<String, List<SystemMessage>> systemMessages = new HashMap<>();
 
     /** 当前登录帐号，未登录为 null */
     public static volatile String currentAccount;
@@ -45,6 +61,8 @@ public final class NimStore {
 
     private static long lastTime;
 
+    private static long lastSystemMessageId;
+
     private NimStore() {
     }
 
@@ -54,6 +72,12 @@ public final class NimStore {
     static synchronized long nextTime() {
         lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
         return lastTime;
+    }
+
+    /** 给 to 存一条好友系统消息 */
+    static synchronized void addSystemMessage(String to, String from, AddFriendNotify.Event event, String content) {
+        systemMessages.computeIfAbsent(to, k -> new ArrayList<>()).add(new SystemMessage(++lastSystemMessageId,
+                SystemMessageType.AddFriend, from, content, new AddFriendNotify(event)));
     }
 
     /** 当前帐号的资料，未登录时为 null */

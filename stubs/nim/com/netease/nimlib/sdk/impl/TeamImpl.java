@@ -4,6 +4,8 @@ package com.netease.nimlib.sdk.impl;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TeamImpl implements Team {
@@ -13,6 +15,8 @@ public class TeamImpl implements Team {
     volatile String extension;
     /** 成员帐号 */
     final List<String> members = new CopyOnWriteArrayList<>();
+    /** 成员帐号 -> 成员资料（身份、禁言、邀请人） */
+    final Map<String, TeamMemberImpl> memberInfos = new ConcurrentHashMap<>();
 
     TeamImpl(String id) {
         this.id = id;
@@ -31,6 +35,17 @@ public class TeamImpl implements Team {
     @Override
     public String getExtension() {
         return extension;
+    }
+
+    @Override
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+
+    /** 成员资料，不是成员时为 null */
+    TeamMemberImpl member(String account) {
+        return account == null || !members.contains(account) ? null
+                : memberInfos.computeIfAbsent(account, a -> new TeamMemberImpl(id, a));
     }
 
     @Override

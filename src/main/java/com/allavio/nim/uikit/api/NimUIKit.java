@@ -8,13 +8,20 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.model.Friend;
+import com.allavio.nim.uikit.api.model.contact.ContactChangedObservable;
+import com.allavio.nim.uikit.api.model.contact.ContactProvider;
 import com.allavio.nim.uikit.api.model.session.SessionCustomization;
+import com.allavio.nim.uikit.api.model.team.TeamProvider;
 import com.allavio.nim.uikit.api.model.user.UserInfoProvider;
 import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.allavio.nim.uikit.common.DemoCache;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+
+import java.util.Map;
 
 
 /**
@@ -25,6 +32,12 @@ public class NimUIKit {
     private static UserInfoProvider userInfoProvider;
 
     private static SessionCustomization commonTeamSessionCustomization;
+
+    private static TeamProvider teamProvider;
+
+    private static ContactProvider contactProvider;
+
+    private static ContactChangedObservable contactChangedObservable;
 
     public static String getAccount() {
         return DemoCache.getAccount();
@@ -48,6 +61,43 @@ public class NimUIKit {
             userInfoProvider = new UserInfoProvider();
         }
         return userInfoProvider;
+    }
+
+    public static TeamProvider getTeamProvider() {
+        if (teamProvider == null) {
+            teamProvider = new TeamProvider();
+        }
+        return teamProvider;
+    }
+
+    public static ContactProvider getContactProvider() {
+        if (contactProvider == null) {
+            contactProvider = new ContactProvider();
+        }
+        return contactProvider;
+    }
+
+    /**
+     * 好友、黑名单变化的通知
+     */
+    public static ContactChangedObservable getContactChangedObservable() {
+        if (contactChangedObservable == null) {
+            contactChangedObservable = new ContactChangedObservable();
+        }
+        return contactChangedObservable;
+    }
+
+    /**
+     * 星标好友：好友的服务器扩展里 star 为 "1"（没有扩展时不是）
+     */
+    public static boolean isStarFriend(String account) {
+        for (Friend friend : NIMClient.getService(FriendService.class).getFriends()) {
+            if (friend.getAccount().equals(account)) {
+                Map<String, Object> extension = friend.getServerExtension();
+                return extension != null && "1".equals(String.valueOf(extension.get("star")));
+            }
+        }
+        return false;
     }
 
     /**

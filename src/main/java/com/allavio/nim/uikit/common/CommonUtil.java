@@ -1,5 +1,7 @@
 package com.allavio.nim.uikit.common;
 
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
 /**
  * 服务器返回结果的判断工具
  */
@@ -26,5 +28,18 @@ public class CommonUtil {
      */
     public static String getBaseBeanInfo(String body) {
         return GsonUtils.getValue(body, "info");
+    }
+
+    /**
+     * 最近联系人置顶标记（tag 的最低位）
+     */
+    private static final long RECENT_TAG_STICKY = 1;
+
+    public static void addStickyTag(RecentContact recent) {
+        recent.setTag(recent.getTag() | RECENT_TAG_STICKY);
+    }
+
+    public static void removeStickTag(RecentContact recent) {
+        recent.setTag(recent.getTag() & ~RECENT_TAG_STICKY);
     }
 }

@@ -21,6 +21,7 @@ public class UserPreferences {
     private static final String KEY_STATUS_BAR_NOTIFICATION_CONFIG = "KEY_STATUS_BAR_NOTIFICATION_CONFIG";
     private static final String KEY_IS_PRIVACY = "is_privacy";
     private static final String KEY_IS_SECURITY_VERIFICATION = "is_securityverification";
+    private static final String KEY_DELETE_FRIEND_AND_DELETE_ALIAS = "KEY_DELETE_FRIEND_AND_DELETE_ALIAS";
 
     /**
      * 是否开启消息提醒，默认开启
@@ -92,6 +93,13 @@ public class UserPreferences {
 
     public static boolean getSecurityverification() {
         return getSharedPreferences().getBoolean(KEY_IS_SECURITY_VERIFICATION, false);
+    }
+
+    /**
+     * 删除好友时是否同时删除备注名（默认不删，再加为好友时备注还在）
+     */
+    public static boolean isDeleteFriendAndDeleteAlias() {
+        return getSharedPreferences().getBoolean(KEY_DELETE_FRIEND_AND_DELETE_ALIAS, false);
     }
 
     private static void saveBoolean(String key, boolean value) {

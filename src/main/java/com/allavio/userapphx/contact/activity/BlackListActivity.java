@@ -72,7 +72,7 @@ public class BlackListActivity extends BaseActivity implements TAdapterDelegate,
 
     @Override
     public void onItemClick(UserInfo model) {
-        // 个人资料页（UserProfileActivity）还未接入，点条目暂无动作
+        UserProfileActivity.start(context, model.getAccount());
     }
 
     @Override

@@ -682,7 +682,7 @@ public class UserProfileActivity extends UI {
             } else if (v == clearChatLayout) {
                 clearChat();
             } else if (v == btnReport) {
-                WebViewActivity.start(UserProfileActivity.this, "https://app.example/report_web/index_toUtilReportList.do?user_id="+DemoCache.getAccount()+"&report_type=2&report_join_id="+account, "举报");
+                WebViewActivity.start(UserProfileActivity.this, String.format(getString(R.string.base_url), "index_toUtilReportList.do?user_id=")+DemoCache.getAccount()+"&report_type=2&report_join_id="+account, "举报");
             } else if(v==btnSendRedPacket){
                 P2PMessageActivity.start(UserProfileActivity.this,account,SessionHelper.getP2pCustomization(),null,true);
             }  else if(v==complaintLayout){

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.allavio.nim.uikit.common.activity.BaseActivity;
@@ -90,6 +91,17 @@ public class MainActivity extends BaseActivity {
             fm.beginTransaction()
                     .add(selected.fragmentId, fm.getFragmentFactory().instantiate(getClassLoader(), selected.clazz.getName()))
                     .commit();
+        }
+    }
+
+    /**
+     * 标签页用本页面打开的页面（新的朋友 → 资料页）的结果，交给各标签处理
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.allavio.userapphx.main.model;
 
 import com.allavio.userapphx.R;
+import com.allavio.userapphx.main.fragment.ContactListFragment;
 import com.allavio.userapphx.main.fragment.MainTabFragment;
 import com.allavio.userapphx.main.fragment.SessionListFragment;
 
@@ -12,6 +13,10 @@ public enum MainTab {
      * 消息（最近会话）
      */
     RECENT_CONTACTS(R.string.main_tab_session, R.id.main_tab_session_container, R.layout.main_tab_session, SessionListFragment.class),
+    /**
+     * 通讯录（新的朋友、好友）
+     */
+    CONTACT(R.string.main_tab_contact, R.id.main_tab_contact_container, R.layout.main_tab_contact, ContactListFragment.class),
     /**
      * 我（fragment 尚未接入时只显示空容器）
      */

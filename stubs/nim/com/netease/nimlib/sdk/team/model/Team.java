@@ -10,5 +10,8 @@ public interface Team {
     /** 扩展字段，JSON 字符串，可为 null */
     String getExtension();
 
+    /** 只改本地这份，服务器上的用 TeamService.updateTeam 改 */
+    void setExtension(String extension);
+
     int getMemberCount();
 }

@@ -11,9 +11,13 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 public class UserInfoHelper {
 
     /**
-     * 显示用的名字：昵称，没有昵称时为帐号
+     * 显示用的名字：好友备注名，没有备注时为昵称，没有昵称时为帐号
      */
     public static String getUserDisplayName(String account) {
+        String alias = account == null ? null : NimUIKit.getContactProvider().getAlias(account);
+        if (!TextUtils.isEmpty(alias)) {
+            return alias;
+        }
         String name = getUserName(account);
         return TextUtils.isEmpty(name) ? account : name;
     }

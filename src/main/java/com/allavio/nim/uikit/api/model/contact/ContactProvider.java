@@ -1,0 +1,23 @@
+package com.allavio.nim.uikit.api.model.contact;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.model.Friend;
+
+/**
+ * 好友资料：数据就是 SDK 的好友列表，这里不另存一份
+ */
+public class ContactProvider {
+
+    /**
+     * 好友的备注名，不是好友或没有备注时为 null
+     */
+    public String getAlias(String account) {
+        for (Friend friend : NIMClient.getService(FriendService.class).getFriends()) {
+            if (friend.getAccount().equals(account)) {
+                return friend.getAlias();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the NetEase IM SDK's Observer (the IM cloud cannot be had here). */
+package com.netease.nimlib.sdk;
+
+import java.io.Serializable;
+
+public interface Observer<T> extends Serializable {
+
+    void onEvent(T t);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the NetEase IM SDK's TeamFieldEnum (the IM cloud cannot be had here). */
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamFieldEnum {
+    /** 扩展字段（JSON 字符串） */
+    Extension
+}
