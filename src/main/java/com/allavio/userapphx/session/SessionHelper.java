@@ -5,6 +5,7 @@ import android.content.Context;
 import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
+import com.allavio.nim.uikit.business.extension.CardAttachment;
 import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.extension.EmotionAttachment;
 import com.allavio.nim.uikit.business.extension.KefuQuestionChildListAttachment;
@@ -16,6 +17,7 @@ import com.allavio.userapphx.session.action.RedPacketAction;
 import com.allavio.userapphx.session.action.TeamRedRankAction;
 import com.allavio.userapphx.session.action.CollectionAction;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderCard;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderFile;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderKeFuQuestionChildList;
@@ -72,6 +74,7 @@ public class SessionHelper {
 
     private static void registerViewHolders() {
         NimUIKit.registerMsgItemViewHolder(AddFriendAttachment.class, MsgViewHolderAddFriend.class);
+        NimUIKit.registerMsgItemViewHolder(CardAttachment.class, MsgViewHolderCard.class);
         NimUIKit.registerMsgItemViewHolder(EmotionAttachment.class, MsgViewHolderEmotion.class);
         NimUIKit.registerMsgItemViewHolder(RedPacketAttachment.class, MsgViewHolderRedPacket.class);
         NimUIKit.registerMsgItemViewHolder(RevocationAttachment.class, MsgViewHolderRevocation.class);

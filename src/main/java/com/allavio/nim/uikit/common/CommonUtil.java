@@ -1,5 +1,7 @@
 package com.allavio.nim.uikit.common;
 
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
 import java.util.Collection;
 
 /**
@@ -49,5 +51,18 @@ public class CommonUtil {
      */
     public static boolean isNumeric(String str) {
         return str != null && str.matches("[0-9]+");
+    }
+
+    /**
+     * 最近联系人置顶标记（tag 的最低位）
+     */
+    private static final long RECENT_TAG_STICKY = 1;
+
+    public static void addStickyTag(RecentContact recent) {
+        recent.setTag(recent.getTag() | RECENT_TAG_STICKY);
+    }
+
+    public static void removeStickTag(RecentContact recent) {
+        recent.setTag(recent.getTag() & ~RECENT_TAG_STICKY);
     }
 }

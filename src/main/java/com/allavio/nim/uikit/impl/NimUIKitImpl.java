@@ -1,6 +1,7 @@
 package com.allavio.nim.uikit.impl;
 
 import com.allavio.nim.uikit.api.model.location.LocationProvider;
+import com.allavio.nim.uikit.api.model.main.CustomPushContentProvider;
 
 /**
  * UI 组件内部取应用提供的功能
@@ -18,5 +19,12 @@ public class NimUIKitImpl {
 
     public static LocationProvider getLocationProvider() {
         return locationProvider;
+    }
+
+    /**
+     * 应用没有提供自定义推送内容，返回 null，消息按默认方式推送
+     */
+    public static CustomPushContentProvider getCustomPushContentProvider() {
+        return null;
     }
 }
