@@ -131,7 +131,7 @@ public class BackendServer {
     /** 可修改的资料字段（update_user_info_url 只改出现的键，空串也存）。 */
     static final String[] EDITABLE = {"user_nickname", "user_img", "is_add_method_mobile", "is_add_method_id",
             "is_add_method_group", "is_add_method_qrcode", "is_add_need_verification", "is_securityverification",
-            "is_privacy", "user_name", "user_idcard"};
+            "is_privacy", "user_name", "user_idcard", "user_dynamic_img"};
 
     static {
         APIS.put("send_code_url", r -> {

@@ -7,6 +7,9 @@ import java.util.List;
 
 public interface FriendService {
 
+    /** 我的好友帐号 */
+    List<String> getFriendAccounts();
+
     List<String> getBlackList();
 
     InvocationFuture<Void> addToBlackList(String account);

@@ -15,6 +15,13 @@ public class FriendServiceImpl implements FriendService {
     private static final int CODE_NOT_LOGGED_IN = 403;
 
     @Override
+    public List<String> getFriendAccounts() {
+        String me = NimStore.currentAccount;
+        Set<String> set = me == null ? null : NimStore.friends.get(me);
+        return set == null ? new ArrayList<>() : new ArrayList<>(set);
+    }
+
+    @Override
     public List<String> getBlackList() {
         String me = NimStore.currentAccount;
         Set<String> set = me == null ? null : NimStore.blacklists.get(me);

@@ -18,6 +18,9 @@ public final class NimStore {
     /** 帐号 -> 该帐号拉黑的帐号 */
     public static final Map<String, Set<String>> blacklists = new ConcurrentHashMap<>();
 
+    /** 帐号 -> 该帐号的好友 */
+    public static final Map<String, Set<String>> friends = new ConcurrentHashMap<>();
+
     /** 当前登录帐号，未登录为 null */
     public static volatile String currentAccount;
 

@@ -8,8 +8,10 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.allavio.nim.uikit.api.model.contact.ContactProvider;
 import com.allavio.nim.uikit.api.model.session.SessionCustomization;
 import com.allavio.nim.uikit.api.model.user.UserInfoProvider;
+import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.allavio.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
@@ -23,6 +25,8 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 public class NimUIKit {
 
     private static UserInfoProvider userInfoProvider;
+
+    private static ContactProvider contactProvider;
 
     private static SessionCustomization commonTeamSessionCustomization;
 
@@ -48,6 +52,20 @@ public class NimUIKit {
             userInfoProvider = new UserInfoProvider();
         }
         return userInfoProvider;
+    }
+
+    public static ContactProvider getContactProvider() {
+        if (contactProvider == null) {
+            contactProvider = new ContactProvider();
+        }
+        return contactProvider;
+    }
+
+    /**
+     * 打开联系人选择器，选中的帐号以 "RESULT_DATA" 返回给 requestCode
+     */
+    public static void startContactSelector(Context context, ContactSelectActivity.Option option, int requestCode) {
+        ContactSelectActivity.startActivityForResult(context, option, requestCode);
     }
 
     /**

@@ -21,6 +21,9 @@ public class UserPreferences {
     private static final String KEY_STATUS_BAR_NOTIFICATION_CONFIG = "KEY_STATUS_BAR_NOTIFICATION_CONFIG";
     private static final String KEY_IS_PRIVACY = "is_privacy";
     private static final String KEY_IS_SECURITY_VERIFICATION = "is_securityverification";
+    private static final String KEY_USER_CIRCLE_NUM = "user_circle_num";
+    private static final String KEY_USER_CIRCLE_HEAD = "user_circle_head";
+    private static final String KEY_USER_CIRCLE_UPDATE = "user_circle_update";
 
     /**
      * 是否开启消息提醒，默认开启
@@ -92,6 +95,35 @@ public class UserPreferences {
 
     public static boolean getSecurityverification() {
         return getSharedPreferences().getBoolean(KEY_IS_SECURITY_VERIFICATION, false);
+    }
+
+    /**
+     * 朋友圈新消息（别人对我的动态的评论、点赞）数量
+     */
+    public static int getuser_circle_num() {
+        return getSharedPreferences().getInt(KEY_USER_CIRCLE_NUM, 0);
+    }
+
+    public static void saveUserCircleNum(int num) {
+        getSharedPreferences().edit().putInt(KEY_USER_CIRCLE_NUM, num).apply();
+    }
+
+    /**
+     * 最近一条朋友圈新消息的发送人帐号
+     */
+    public static String getuser_circle_head() {
+        return getSharedPreferences().getString(KEY_USER_CIRCLE_HEAD, null);
+    }
+
+    public static void saveUserCircleHead(String account) {
+        getSharedPreferences().edit().putString(KEY_USER_CIRCLE_HEAD, account).apply();
+    }
+
+    /**
+     * 朋友圈有更新（进入朋友圈后清除）
+     */
+    public static void saveUserCircleUpdate(boolean update) {
+        saveBoolean(KEY_USER_CIRCLE_UPDATE, update);
     }
 
     private static void saveBoolean(String key, boolean value) {

@@ -332,7 +332,7 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
             }
 
             //判断视频支持的格式
-            if (SdkVersionUtils.checkedAndroid_Q()) {
+            if (SdkVersionUtils.isQ()) {
                 // A true result from isInvalidVideoFile leads to the upload. False dismisses the
                 // loading dialog and shows the unsupported-format message with the extension of
                 // getPath(). Android Q checks and uploads getRealPath(), while older versions use
@@ -448,11 +448,11 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
                 ArrayList<String> objImgPaths = new ArrayList<>();
                 for (int i = 0; i < selectList.size(); i++) {
                     UploadUtil mUploadUtil = new UploadUtil();
-                    Logger.d(SdkVersionUtils.checkedAndroid_Q() + "  CompressPath:" + selectList.get(i).getCompressPath() + "  Path:" + selectList.get(i).getPath());
+                    Logger.d(SdkVersionUtils.isQ() + "  CompressPath:" + selectList.get(i).getCompressPath() + "  Path:" + selectList.get(i).getPath());
                     String path = null;
                     // On Android Q and later the compressed copy is uploaded. Older versions
                     // upload the original path.
-                    if (SdkVersionUtils.checkedAndroid_Q()) {
+                    if (SdkVersionUtils.isQ()) {
                         path = mUploadUtil.uploadPicToWebServer(selectList.get(i).getCompressPath());
                     } else {
                         path = mUploadUtil.uploadPicToWebServer(selectList.get(i).getPath());

@@ -75,6 +75,9 @@ public class MainActivity extends BaseActivity {
             tabViews.put(tab, tabView);
         }
         selectTab(MainTab.values()[0]);
+        // 发现：朋友圈、朋友圈标签
+        findViewById(R.id.main_friend_circle).setOnClickListener(v -> startActivity(new Intent(this, FriendCircleActivity.class)));
+        findViewById(R.id.main_circle_tags).setOnClickListener(v -> startActivity(new Intent(this, CircleTagListActivity.class)));
     }
 
     /**
