@@ -168,8 +168,8 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         h.favortTv.setText("♥ " + TextUtils.join("，", names));
         h.favortTv.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
         h.commentList.removeAllViews();
-        for (int i = 0; i < item.getComments().size(); i++) {
-            h.commentList.addView(commentView(item.getComments().get(i), circlePosition, i));
+        for (CommentItem comment : item.getComments()) {
+            h.commentList.addView(commentView(comment, circlePosition));
         }
         h.digCommentBody.setVisibility(names.isEmpty() && item.getComments().isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -177,7 +177,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * 一条评论：点自己的评论删除，点别人的评论回复他
      */
-    private View commentView(final CommentItem comment, final int circlePosition, final int commentPosition) {
+    private View commentView(final CommentItem comment, final int circlePosition) {
         TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.item_circle_comment, null);
         String name = comment.getUser_nickname();
         if (!TextUtils.isEmpty(comment.getReply_user_nickname())) {
@@ -196,7 +196,6 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 CommentConfig config = new CommentConfig();
                 config.circlePosition = circlePosition;
-                config.commentPosition = commentPosition;
                 config.commentType = CommentConfig.Type.REPLY;
                 config.replyUser = comment.getUser_id();
                 presenter.showEditTextBody(config);

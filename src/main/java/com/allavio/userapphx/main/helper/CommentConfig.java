@@ -10,7 +10,6 @@ public class CommentConfig {
     }
 
     public int circlePosition;
-    public int commentPosition;
     public Type commentType;
     /**
      * 回复时被回复人的帐号
