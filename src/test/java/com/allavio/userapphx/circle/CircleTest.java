@@ -350,6 +350,7 @@ public class CircleTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         click(news, R.id.btm_clear);
         waitUntil(() -> news.findViewById(R.id.ll_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(api("get_dynamict_notice_list_url", params(a, "page", 0)).getJSONObject("data").getJSONArray("dynamictNoticeList").isEmpty());
         assertEquals(0, api("get_dynamict_list_url", params(a, "page", 0)).getJSONObject("data").getIntValue("notice_num"));
     }

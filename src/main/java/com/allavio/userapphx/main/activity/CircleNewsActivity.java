@@ -221,6 +221,8 @@ public class CircleNewsActivity extends BaseActivity {
                                     TextView tv_desc = (TextView) findViewById(R.id.tv_description);
                                     tv_desc.setText(getString(R.string.blank_description));  //默认文案，可以不设
                                     ll_view.setVisibility(View.VISIBLE);
+                                    mAllList.clear();
+                                    mAdapter.refresh(bean.getData().getDynamictNoticeList());
                                     refreshLayout.finishRefresh();
                                 } else {
                                     findViewById(R.id.ll_view).setVisibility(View.GONE);
