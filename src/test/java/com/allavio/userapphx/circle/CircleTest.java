@@ -29,6 +29,7 @@ import com.allavio.userapphx.R;
 import com.allavio.userapphx.config.preference.UserPreferences;
 import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.AddCircleActivity;
+import com.allavio.userapphx.main.activity.BigPictureActivity;
 import com.allavio.userapphx.main.activity.CircleDetailActivity;
 import com.allavio.userapphx.main.activity.CircleNewsActivity;
 import com.allavio.userapphx.main.activity.CircleTagActivity;
@@ -100,6 +101,9 @@ public class CircleTest extends AppTest {
         JSONObject item = detail(a, latestId(a));
         assertEquals("今天天气不错", item.getString("dynamict_content"));
         assertSameBytes(image, item.getJSONArray("photos").getJSONObject(0).getString("url"));
+        ((ViewGroup) row.findViewById(R.id.item_images)).getChildAt(0).performClick();
+        assertEquals(item.getJSONArray("photos").getJSONObject(0).getString("url"),
+                expectStartIntent(BigPictureActivity.class).getStringExtra("INTENT_EXTRA_IMAGE"));
     }
 
     @Test
