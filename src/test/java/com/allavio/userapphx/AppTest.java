@@ -16,6 +16,8 @@ import com.allavio.backend.BackendServer;
 import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -77,6 +80,15 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no HTTP call of the app is running or queued, then runs what their replies posted. */
+    protected static void settle() throws Exception {
+        Field f = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
+        f.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) f.get(null);
+        waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     protected static void waitForToast(String text) {

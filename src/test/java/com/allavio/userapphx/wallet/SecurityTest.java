@@ -39,10 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
 
 /** J34–J39: pay password, gesture lock, privacy mode, gesture password, wallet FAQ. */
 public class SecurityTest extends AppTest {
@@ -229,15 +226,6 @@ public class SecurityTest extends AppTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the app's HTTP calls have come back and their callbacks have run. */
-    private static void settle() throws Exception {
-        Field f = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
-        f.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) f.get(null);
-        waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Draws across the given cells (0..8, row by row) of the screen's pattern view with the finger. */

@@ -111,6 +111,7 @@ public class WalletTest extends AppTest {
         PersonBudgetListActivity list = start(PersonBudgetListActivity.class);
         RecyclerView rv = list.findViewById(R.id.budget_rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        settle();
         View blank = list.findViewById(R.id.ll_view);
         assertEquals(View.GONE, blank.getVisibility());
 

@@ -11,6 +11,9 @@ import java.util.Map;
 
 public interface FriendService {
 
+    /** 我的好友帐号 */
+    List<String> getFriendAccounts();
+
     List<String> getBlackList();
 
     InvocationFuture<Void> addToBlackList(String account);

@@ -30,6 +30,13 @@ public class FriendServiceImpl implements FriendService {
     private static final int CODE_IN_BLACKLIST = 7101;
 
     @Override
+    public List<String> getFriendAccounts() {
+        String me = NimStore.currentAccount;
+        Set<String> set = me == null ? null : NimStore.friends.get(me);
+        return set == null ? new ArrayList<>() : new ArrayList<>(set);
+    }
+
+    @Override
     public List<String> getBlackList() {
         String me = NimStore.currentAccount;
         Set<String> set = me == null ? null : NimStore.blacklists.get(me);

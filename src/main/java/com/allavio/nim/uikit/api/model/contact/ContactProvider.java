@@ -4,6 +4,9 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.model.Friend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 好友资料：数据就是 SDK 的好友列表，这里不另存一份
  */
@@ -19,5 +22,12 @@ public class ContactProvider {
             }
         }
         return null;
+    }
+
+    /**
+     * 我的全部好友帐号（ArrayList，调用方可以直接改）
+     */
+    public List<String> getUserInfoOfMyFriends() {
+        return new ArrayList<>(NIMClient.getService(FriendService.class).getFriendAccounts());
     }
 }

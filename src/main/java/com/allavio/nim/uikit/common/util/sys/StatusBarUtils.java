@@ -1,26 +1,37 @@
 package com.allavio.nim.uikit.common.util.sys;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * 状态栏透明
+ * 透明状态栏（内容画到状态栏下面）和状态栏高度
  */
 public class StatusBarUtils {
 
     /**
-     * 状态栏透明，内容延伸到状态栏下面
-     *
-     * @param lightMode 是否用深色图标（浅色背景用）
+     * @param darkText 状态栏图标是否用深色
      */
-    public static void translucent(Activity activity, boolean lightMode) {
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
-        View decor = activity.getWindow().getDecorView();
-        int flags = decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        decor.setSystemUiVisibility(lightMode ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    public static void translucent(Activity activity, boolean darkText) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (darkText && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
+    }
+
+    public static int getStatusbarHeight(Context context) {
+        return ScreenUtil.getStatusBarHeight(context);
     }
 }

@@ -12,7 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.allavio.nim.uikit.R;
+import com.allavio.nim.uikit.api.NimUIKit;
+import com.allavio.nim.uikit.business.contact.core.item.ContactIdFilter;
 import com.allavio.nim.uikit.business.uinfo.UserInfoHelper;
+import com.allavio.nim.uikit.common.ToastHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -22,10 +25,12 @@ import com.netease.nimlib.sdk.team.model.Team;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * 选择联系人或群：选中的帐号（或群 id）放在 RESULT_DATA 里返回。
- * 候选为最近会话里的单聊对象或群（IM 替身还没有好友列表）
+ * 选人时候选为好友和最近会话里的单聊对象，选群时为最近会话里的群
  */
 public class ContactSelectActivity extends AppCompatActivity {
 
@@ -55,6 +60,14 @@ public class ContactSelectActivity extends AppCompatActivity {
          * 是否显示确定按钮
          */
         public boolean showContactSelectArea = true;
+        /**
+         * 一个都不选也能确定
+         */
+        public boolean allowSelectEmpty;
+        /**
+         * 不列出的帐号
+         */
+        public ContactIdFilter itemFilter;
     }
 
     private final ArrayList<String> selected = new ArrayList<>();
@@ -73,14 +86,28 @@ public class ContactSelectActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.contact_select_title)).setText(option.title);
         View ok = findViewById(R.id.contact_select_ok);
         ok.setVisibility(option.showContactSelectArea ? View.VISIBLE : View.GONE);
-        ok.setOnClickListener(v -> done());
+        ok.setOnClickListener(v -> {
+            if (selected.isEmpty() && !option.allowSelectEmpty) {
+                ToastHelper.showToast(this, R.string.nim_contact_select_empty);
+            } else {
+                done();
+            }
+        });
         SessionTypeEnum sessionType = option.type == ContactSelectType.TEAM ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
         LinearLayout list = findViewById(R.id.contact_select_list);
+        Set<String> ids = new LinkedHashSet<>();
+        if (sessionType == SessionTypeEnum.P2P) {
+            ids.addAll(NimUIKit.getContactProvider().getUserInfoOfMyFriends());
+        }
         for (RecentContact recent : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
-            if (recent.getSessionType() != sessionType) {
+            if (recent.getSessionType() == sessionType) {
+                ids.add(recent.getContactId());
+            }
+        }
+        for (String id : ids) {
+            if (option.itemFilter != null && option.itemFilter.filter(id)) {
                 continue;
             }
-            String id = recent.getContactId();
             CheckBox item = new CheckBox(this);
             item.setText(sessionType == SessionTypeEnum.Team ? teamName(id) : UserInfoHelper.getUserDisplayName(id));
             item.setOnCheckedChangeListener((b, checked) -> {
