@@ -3,12 +3,66 @@ package com.allavio.backend;
 
 import static com.allavio.backend.BackendServer.*;
 
+import com.netease.nimlib.sdk.impl.NimServerApi;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 final class ContactApis {
+
+    /** 附近的人每页条数 */
+    static final int NEARBY_PAGE_SIZE = 10;
+
+    /**
+     * 上报过位置的用户（按上报的先后，最近的在后）：打开附近的人即上报。应用不带坐标，也不上报清除，
+     * 所以这里只记谁在，距离都按同一处算（0 米）
+     */
+    static final Set<String> LOCATED = new LinkedHashSet<>();
 
     private ContactApis() {
     }
 
     static void install() {
+        // 通讯录匹配：phoneList 是 JSON 文本 [{"user_phone":...}]，返回其中已注册的用户（每人一次）
+        APIS.put("user_chat_getUserPhoneList", r -> {
+            auth(r);
+            String text = r.s("phoneList");
+            List<Object> phones = text == null || text.isEmpty() ? new ArrayList<>() : (List<Object>) Json.parse(text);
+            Set<User> found = new LinkedHashSet<>();
+            for (Object o : phones) {
+                Object phone = cast(o).get("user_phone");
+                User u = phone == null ? null : BY_PHONE.get(phone.toString().trim());
+                if (u != null) found.add(u);
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User u : found) {
+                list.add(map("user_id", u.id(), "user_nickname", u.f.get("user_nickname"),
+                        "user_code", u.f.get("user_code"), "user_img", u.f.get("user_img")));
+            }
+            return ok("成功", map("userList", list));
+        });
+        // 附近的人 {page 从 0 起, user_sex "0" 全部 / "1" 男 / "2" 女（云信资料里的性别）}：上报过位置的其他人，最近上报的在前
+        APIS.put("get_people_nearby_url", r -> {
+            User me = auth(r);
+            LOCATED.remove(me.id());
+            LOCATED.add(me.id());
+            String sex = r.has("user_sex") ? r.s("user_sex") : "0";
+            List<String> recentFirst = new ArrayList<>(LOCATED);
+            Collections.reverse(recentFirst);
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (String id : recentFirst) {
+                if (id.equals(me.id()) || !"0".equals(sex) && !sex.equals(String.valueOf(NimServerApi.getGender(id)))) continue;
+                all.add(map("user_id", id, "user_nickname", USERS.get(id).f.get("user_nickname"), "distance", 0));
+            }
+            int page = r.has("page") ? new BigDecimal(r.s("page")).intValue() : 0;
+            int from = Math.min(Math.max(page, 0) * NEARBY_PAGE_SIZE, all.size());
+            return ok("成功", map("userList", new ArrayList<>(all.subList(from, Math.min(from + NEARBY_PAGE_SIZE, all.size())))));
+        });
         // 举报（report_type 2）/ 投诉（1）网页：参数直接在地址上 {user_id, report_type, report_join_id}
         APIS.put("index_toUtilReportList", r -> {
             User me = USERS.get(r.s("user_id"));

@@ -14,4 +14,12 @@ public final class NimServerApi {
     public static void sendMessage(String from, IMMessage msg) {
         MsgServiceImpl.deliver(from, (IMMessageImpl) msg);
     }
+
+    /**
+     * 帐号资料里的性别（0 未知，1 男，2 女）；帐号不存在时为 0
+     */
+    public static int getGender(String account) {
+        UserInfoImpl user = NimStore.users.get(account);
+        return user == null ? 0 : user.getGenderEnum().getValue();
+    }
 }

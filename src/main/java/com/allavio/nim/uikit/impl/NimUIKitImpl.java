@@ -1,5 +1,6 @@
 package com.allavio.nim.uikit.impl;
 
+import com.allavio.nim.uikit.api.model.contact.ContactEventListener;
 import com.allavio.nim.uikit.api.model.location.LocationProvider;
 import com.allavio.nim.uikit.api.model.main.CustomPushContentProvider;
 
@@ -25,6 +26,13 @@ public class NimUIKitImpl {
      * 应用没有提供自定义推送内容，返回 null，消息按默认方式推送
      */
     public static CustomPushContentProvider getCustomPushContentProvider() {
+        return null;
+    }
+
+    /**
+     * 应用没有设置通讯录点击的处理，返回 null，列表行自己处理点击
+     */
+    public static ContactEventListener getContactEventListener() {
         return null;
     }
 }

@@ -400,7 +400,7 @@ public class InvitationMobileContactActivity extends BaseActivity{
             public void run() {
                 final ArrayList<ConnectBean> connectList= new ArrayList<>();
                 java.lang.String[] PHONES_PROJECTION = new java.lang.String[] { Phone.DISPLAY_NAME,
-                        Phone.SORT_KEY,
+                        Phone.SORT_KEY_PRIMARY,
                         Phone.CONTACT_ID,
                         Phone.NUMBER};
                 //通过这个Uri路径可以得到所有的联系人信息

@@ -77,6 +77,9 @@ public class MainActivity extends BaseActivity {
         }
         selectTab(MainTab.values()[0]);
         findViewById(R.id.main_collection).setOnClickListener(v -> CollectionActivity.start(this));
+        findViewById(R.id.main_address_book_matching).setOnClickListener(v -> AddressBookMatchingActivity.start(this));
+        findViewById(R.id.main_invite_mobile_contact).setOnClickListener(v -> InvitationMobileContactActivity.start(this));
+        findViewById(R.id.main_people_nearby).setOnClickListener(v -> startActivity(new Intent(this, NeighborActivity.class)));
     }
 
     /**

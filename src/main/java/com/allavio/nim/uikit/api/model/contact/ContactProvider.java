@@ -20,4 +20,11 @@ public class ContactProvider {
         }
         return null;
     }
+
+    /**
+     * 好友人数
+     */
+    public int getMyFriendsCount() {
+        return NIMClient.getService(FriendService.class).getFriends().size();
+    }
 }

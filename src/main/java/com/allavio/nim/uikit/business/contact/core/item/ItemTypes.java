@@ -14,4 +14,14 @@ public interface ItemTypes {
      * 好友
      */
     int FRIEND = 1;
+
+    /**
+     * 手机通讯录联系人（邀请）
+     */
+    int MOBILE_CONTACT = 5;
+
+    /**
+     * 通讯录匹配到的用户
+     */
+    int MOBILE_CONTACT_MATCHING = 6;
 }

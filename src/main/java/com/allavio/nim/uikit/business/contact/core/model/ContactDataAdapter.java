@@ -5,6 +5,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.allavio.nim.uikit.business.contact.core.item.AbsContactItem;
 import com.allavio.nim.uikit.business.contact.core.item.ContactItem;
@@ -12,9 +15,12 @@ import com.allavio.nim.uikit.business.contact.core.item.LabelItem;
 import com.allavio.nim.uikit.business.contact.core.query.IContactDataProvider;
 import com.allavio.nim.uikit.business.contact.core.query.TextQuery;
 import com.allavio.nim.uikit.business.contact.core.viewholder.AbsContactViewHolder;
+import com.allavio.nim.uikit.common.ui.liv.LetterIndexView;
+import com.allavio.nim.uikit.common.ui.liv.LivIndex;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +43,11 @@ public class ContactDataAdapter extends BaseAdapter {
     private final List<AbsContactItem> items = new ArrayList<>();
 
     private boolean loaded;
+
+    /**
+     * 分组标题 -> 在列表中的位置（字母索引用）
+     */
+    private final Map<String, Integer> indexes = new HashMap<>();
 
     private CallBack callBack;
 
@@ -88,6 +99,12 @@ public class ContactDataAdapter extends BaseAdapter {
             items.addAll(nonData);
         }
         items.addAll(group(data));
+        indexes.clear();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof LabelItem) {
+                indexes.put(((LabelItem) items.get(i)).getText(), i);
+            }
+        }
         loaded = true;
         notifyDataSetChanged();
         onPostLoad(data.isEmpty(), text, text == null);
@@ -124,6 +141,13 @@ public class ContactDataAdapter extends BaseAdapter {
     private static String name(AbsContactItem item) {
         return item instanceof ContactItem
                 ? ((ContactItem) item).getContact().getDisplayName() : null;
+    }
+
+    /**
+     * 字母索引条连到 listView（本 adapter 的列表）
+     */
+    public LivIndex createLivIndex(ListView listView, LetterIndexView livIndex, TextView tvHit, ImageView imgHit) {
+        return new LivIndex(listView, livIndex, tvHit, imgHit, indexes);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.friend.model.Friend;
 import com.allavio.nim.uikit.business.contact.core.item.AbsContactItem;
 import com.allavio.nim.uikit.business.contact.core.item.ContactItem;
 import com.allavio.nim.uikit.business.contact.core.item.ItemTypes;
+import com.allavio.nim.uikit.business.contact.core.model.ConnectContact;
 import com.allavio.nim.uikit.business.contact.core.model.FriendContact;
 import com.allavio.nim.uikit.business.contact.core.model.IContact;
 import com.allavio.nim.uikit.business.contact.core.query.IContactDataProvider;
@@ -34,6 +35,14 @@ public class ContactDataProvider implements IContactDataProvider {
             if (itemType == ItemTypes.FRIEND) {
                 for (Friend friend : NIMClient.getService(FriendService.class).getFriends()) {
                     IContact contact = new FriendContact(friend.getAccount());
+                    if (matches(contact, query)) {
+                        items.add(new ContactItem(contact, itemType));
+                    }
+                }
+            } else if (itemType == ItemTypes.MOBILE_CONTACT || itemType == ItemTypes.MOBILE_CONTACT_MATCHING) {
+                List<ConnectContact> contacts = itemType == ItemTypes.MOBILE_CONTACT
+                        ? MobileContactDataProvider.getContacts() : MobileContactMatchingDataProvider.getConnectContacts();
+                for (ConnectContact contact : contacts) {
                     if (matches(contact, query)) {
                         items.add(new ContactItem(contact, itemType));
                     }
