@@ -80,6 +80,9 @@ public class MainActivity extends BaseActivity {
         // 发现：朋友圈、朋友圈标签
         findViewById(R.id.main_friend_circle).setOnClickListener(v -> startActivity(new Intent(this, FriendCircleActivity.class)));
         findViewById(R.id.main_circle_tags).setOnClickListener(v -> startActivity(new Intent(this, CircleTagListActivity.class)));
+        findViewById(R.id.main_address_book_matching).setOnClickListener(v -> AddressBookMatchingActivity.start(this));
+        findViewById(R.id.main_invite_mobile_contact).setOnClickListener(v -> InvitationMobileContactActivity.start(this));
+        findViewById(R.id.main_people_nearby).setOnClickListener(v -> startActivity(new Intent(this, NeighborActivity.class)));
     }
 
     /**

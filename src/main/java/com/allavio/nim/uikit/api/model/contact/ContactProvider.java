@@ -30,4 +30,11 @@ public class ContactProvider {
     public List<String> getUserInfoOfMyFriends() {
         return new ArrayList<>(NIMClient.getService(FriendService.class).getFriendAccounts());
     }
+
+    /**
+     * 好友人数
+     */
+    public int getMyFriendsCount() {
+        return NIMClient.getService(FriendService.class).getFriends().size();
+    }
 }
