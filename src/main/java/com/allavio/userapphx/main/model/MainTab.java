@@ -3,6 +3,7 @@ package com.allavio.userapphx.main.model;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.main.fragment.ContactListFragment;
 import com.allavio.userapphx.main.fragment.MainTabFragment;
+import com.allavio.userapphx.main.fragment.PersonFragment;
 import com.allavio.userapphx.main.fragment.SessionListFragment;
 
 /**
@@ -18,9 +19,9 @@ public enum MainTab {
      */
     CONTACT(R.string.main_tab_contact, R.id.main_tab_contact_container, R.layout.main_tab_contact, ContactListFragment.class),
     /**
-     * 我（fragment 尚未接入时只显示空容器）
+     * 我（我的资料、钱包、设置等入口）
      */
-    PERSONALITY(R.string.main_tab_person, R.id.main_tab_person_container, R.layout.main_tab_person, null);
+    PERSONALITY(R.string.main_tab_person, R.id.main_tab_person_container, R.layout.main_tab_person, PersonFragment.class);
 
     /**
      * 标签标题
