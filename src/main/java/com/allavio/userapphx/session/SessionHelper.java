@@ -8,18 +8,21 @@ import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
 import com.allavio.nim.uikit.business.extension.CardAttachment;
 import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.extension.EmotionAttachment;
+import com.allavio.nim.uikit.business.extension.InviteSureAttachment;
 import com.allavio.nim.uikit.business.extension.KefuQuestionChildListAttachment;
 import com.allavio.nim.uikit.business.extension.RedPacketAttachment;
 import com.allavio.nim.uikit.business.extension.RevocationAttachment;
 import com.allavio.nim.uikit.business.extension.ScreenAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.userapphx.session.action.RedPacketAction;
+import com.allavio.userapphx.session.action.TeamInfoAction;
 import com.allavio.userapphx.session.action.TeamRedRankAction;
 import com.allavio.userapphx.session.action.CollectionAction;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderAddFriend;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderCard;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderFile;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderInviteSure;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderKeFuQuestionChildList;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRedPacket;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
@@ -68,6 +71,7 @@ public class SessionHelper {
             teamCustomization.actions.add(new RedPacketAction());
             teamCustomization.actions.add(new TeamRedRankAction());
             teamCustomization.actions.add(new CollectionAction());
+            teamCustomization.actions.add(new TeamInfoAction());
         }
         return teamCustomization;
     }
@@ -81,5 +85,6 @@ public class SessionHelper {
         NimUIKit.registerMsgItemViewHolder(ScreenAttachment.class, MsgViewHolderScreen.class);
         NimUIKit.registerMsgItemViewHolder(FileAttachment.class, MsgViewHolderFile.class);
         NimUIKit.registerMsgItemViewHolder(KefuQuestionChildListAttachment.class, MsgViewHolderKeFuQuestionChildList.class);
+        NimUIKit.registerMsgItemViewHolder(InviteSureAttachment.class, MsgViewHolderInviteSure.class);
     }
 }

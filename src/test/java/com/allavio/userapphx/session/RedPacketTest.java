@@ -37,20 +37,20 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.impl.NimStore;
-import com.netease.nimlib.sdk.impl.TeamImpl;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 /** J40–J44 red packets (send single / group, grab, details, team ranking) and their rules. */
 public class RedPacketTest extends AppTest {
@@ -436,23 +436,22 @@ public class RedPacketTest extends AppTest {
     }
 
     /**
-     * A team in the IM stand-in (team creation comes with the teams issue): the narrowest path is
-     * to put the record into the stand-in's store.
+     * A team made in the IM stand-in as the app's 发起群聊 makes it: the logged-in creator becomes
+     * the owner and invites the other members.
      */
-    @SuppressWarnings("unchecked")
-    private static String newTeam(String creator, String... members) throws Exception {
-        Constructor<TeamImpl> constructor = TeamImpl.class.getDeclaredConstructor(String.class);
-        constructor.setAccessible(true);
-        TeamImpl team = constructor.newInstance("t" + System.nanoTime());
-        field(TeamImpl.class, "creator").set(team, creator);
-        ((List<String>) field(TeamImpl.class, "members").get(team)).addAll(Arrays.asList(members));
-        ((Map<String, TeamImpl>) field(NimStore.class, "teams").get(null)).put(team.getId(), team);
-        return team.getId();
-    }
-
-    private static Field field(Class<?> cls, String name) throws Exception {
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
+    private static String newTeam(String creator, String... members) {
+        assertEquals(creator, NimUIKit.getAccount());
+        List<String> invited = new ArrayList<>(Arrays.asList(members));
+        invited.remove(creator);
+        Team[] team = {null};
+        NIMClient.getService(TeamService.class).createTeam(Collections.<TeamFieldEnum, Serializable>singletonMap(TeamFieldEnum.Name, "群"), invited)
+                .setCallback(new RequestCallbackWrapper<Team>() {
+                    @Override
+                    public void onResult(int code, Team result, Throwable exception) {
+                        team[0] = result;
+                    }
+                });
+        waitUntil(() -> team[0] != null);
+        return team[0].getId();
     }
 }

@@ -2,11 +2,15 @@
 package com.netease.nimlib.sdk.impl;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -27,7 +31,28 @@ public class MsgServiceImpl implements MsgService {
         if (me == null) {
             return NimFuture.failed(CODE_NOT_LOGGED_IN);
         }
+        // 群消息：不是成员或被禁言时发不出去
+        int code = msg.getSessionType() == SessionTypeEnum.Team ? TeamServiceImpl.canSend(msg.getSessionId(), me) : ResponseCode.RES_SUCCESS;
+        if (code != ResponseCode.RES_SUCCESS) {
+            return NimFuture.failed(code);
+        }
         deliver(me, (IMMessageImpl) msg);
+        return NimFuture.success(null);
+    }
+
+    /**
+     * 没有客户端监听自定义通知，在线的接收者收到后即丢弃；这里只检查能否发出
+     */
+    @Override
+    public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
+        String me = NimStore.currentAccount;
+        if (me == null) {
+            return NimFuture.failed(CODE_NOT_LOGGED_IN);
+        }
+        if (notification.getSessionType() == SessionTypeEnum.Team
+                && NIMClient.getService(TeamService.class).queryTeamMemberBlock(notification.getSessionId(), me) == null) {
+            return NimFuture.failed(TeamServiceImpl.CODE_NOT_MEMBER);
+        }
         return NimFuture.success(null);
     }
 

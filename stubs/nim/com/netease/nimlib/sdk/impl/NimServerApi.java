@@ -1,6 +1,8 @@
 /* Stand-in for the NetEase IM cloud's server API, through which an app's backend sends a message on behalf of an account (here called in-process by the backend stand-in). */
 package com.netease.nimlib.sdk.impl;
 
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public final class NimServerApi {
@@ -13,5 +15,12 @@ public final class NimServerApi {
      */
     public static void sendMessage(String from, IMMessage msg) {
         MsgServiceImpl.deliver(from, (IMMessageImpl) msg);
+    }
+
+    /**
+     * 以 from 的身份在群里发一条提示消息（tip），所有成员都收到
+     */
+    public static void sendTeamTip(String from, String teamId, String text) {
+        MsgServiceImpl.deliver(from, IMMessageImpl.create(teamId, SessionTypeEnum.Team, MsgTypeEnum.tip, text, null, null));
     }
 }

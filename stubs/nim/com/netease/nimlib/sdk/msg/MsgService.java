@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk.msg;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -12,6 +13,11 @@ import java.util.List;
 public interface MsgService {
 
     InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend);
+
+    /**
+     * 发自定义通知；群通知要是群成员才能发
+     */
+    InvocationFuture<Void> sendCustomNotification(CustomNotification notification);
 
     /** 保存消息的本地改动（本地扩展、附件状态） */
     void updateIMMessage(IMMessage msg);

@@ -1,5 +1,10 @@
 package com.allavio.nim.uikit.common;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.Collection;
@@ -64,5 +69,19 @@ public class CommonUtil {
 
     public static void removeStickTag(RecentContact recent) {
         recent.setTag(recent.getTag() & ~RECENT_TAG_STICKY);
+    }
+
+    /**
+     * 把 Drawable 画成同样大小的 Bitmap（没有固有大小时 1×1）
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1), Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 }

@@ -53,6 +53,7 @@ import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
 import com.allavio.nim.uikit.business.extension.CardAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.nim.uikit.business.session.helper.MessageListPanelHelper;
+import com.allavio.nim.uikit.business.team.activity.TeamManageActivity;
 import com.allavio.nim.uikit.business.uinfo.UserInfoHelper;
 import com.allavio.nim.uikit.common.CommonUtil;
 import com.allavio.nim.uikit.common.DemoCache;
@@ -954,7 +955,7 @@ public class UserProfileActivity extends UI {
         String extension = team.getExtension();
         if (!TextUtils.isEmpty(extension)) {
             JSONObject extensionObject = JSON.parseObject(extension);
-            for (String key : new String[]{"TopAnnouncement", "isQRCodeOn", "invitationNeedOwnerConfirm", "isScreen", "ignoreMuteNotification", "muteAll", "isOnlyOwnerManagerSetTeamName", "isMemberProtection"}) {
+            for (String key : TeamManageActivity.EXTENSION_STR) {
                 if (!key.equals(recentSet)) {
                     String value = (String) extensionObject.get(key);
                     if (!TextUtils.isEmpty(value)) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,20 +14,39 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.allavio.nim.uikit.api.NimUIKit;
+import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
+import com.allavio.nim.uikit.common.ToastHelper;
 import com.allavio.nim.uikit.common.activity.BaseActivity;
+import com.allavio.nim.uikit.common.activity.NewTeamNameActivity;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.config.preference.Preferences;
 import com.allavio.userapphx.login.LoginByCodeActivity;
 import com.allavio.userapphx.login.LogoutHelper;
 import com.allavio.userapphx.main.model.MainTab;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * 主界面：底部标签栏（MainTab），每个标签一个内容容器
  */
 public class MainActivity extends BaseActivity {
+
+    private static final int REQUEST_CREATE_TEAM_SELECT = 101;
+
+    private static final int REQUEST_CREATE_TEAM_NAME = 102;
 
     private final Map<MainTab, TextView> tabViews = new EnumMap<>(MainTab.class);
 
@@ -77,6 +97,34 @@ public class MainActivity extends BaseActivity {
         }
         selectTab(MainTab.values()[0]);
         findViewById(R.id.main_collection).setOnClickListener(v -> CollectionActivity.start(this));
+        findViewById(R.id.main_create_team).setOnClickListener(v -> {
+            ContactSelectActivity.Option option = new ContactSelectActivity.Option();
+            option.title = "发起群聊";
+            option.type = ContactSelectActivity.ContactSelectType.BUDDY;
+            NimUIKit.startContactSelector(this, option, REQUEST_CREATE_TEAM_SELECT);
+        });
+    }
+
+    /**
+     * 建群：群名为填的名字（可为空），群头像用群主的头像；建好后打开群聊
+     */
+    private void createTeam(String name, ArrayList<String> members) {
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, name);
+        UserInfo me = NimUIKit.getUserInfoProvider().getUserInfo(NimUIKit.getAccount());
+        if (me != null && !TextUtils.isEmpty(me.getAvatar())) {
+            fields.put(TeamFieldEnum.ICON, me.getAvatar());
+        }
+        NIMClient.getService(TeamService.class).createTeam(fields, members).setCallback(new RequestCallbackWrapper<Team>() {
+            @Override
+            public void onResult(int code, Team team, Throwable exception) {
+                if (code == ResponseCode.RES_SUCCESS) {
+                    NimUIKit.startTeamSession(MainActivity.this, team.getId());
+                } else {
+                    ToastHelper.showToast(MainActivity.this, "创建群失败：" + code);
+                }
+            }
+        });
     }
 
     /**
@@ -101,6 +149,15 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 发起群聊：选好人后填群名，填好后建群
+        if (requestCode == REQUEST_CREATE_TEAM_SELECT && resultCode == RESULT_OK) {
+            NewTeamNameActivity.start(this, data.getStringArrayListExtra(ContactSelectActivity.RESULT_DATA), REQUEST_CREATE_TEAM_NAME);
+            return;
+        }
+        if (requestCode == REQUEST_CREATE_TEAM_NAME && resultCode == RESULT_OK) {
+            createTeam(data.getStringExtra(NewTeamNameActivity.TEAM_SEARCH_NAME), data.getStringArrayListExtra(ContactSelectActivity.RESULT_DATA));
+            return;
+        }
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }

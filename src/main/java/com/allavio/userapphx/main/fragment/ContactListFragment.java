@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.business.contact.core.item.ItemTypes;
 import com.allavio.nim.uikit.business.contact.core.model.ContactDataAdapter;
 import com.allavio.nim.uikit.business.contact.core.model.ContactGroupStrategy;
@@ -31,12 +34,14 @@ import com.netease.nimlib.sdk.msg.SystemMessageService;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 通讯录标签：新的朋友（好友系统消息）和好友列表，点一个打开资料页
+ * 通讯录标签：新的朋友（好友系统消息）、我的群（点开群聊）和好友列表，点一个打开资料页
  */
 public class ContactListFragment extends MainTabFragment {
 
@@ -53,6 +58,10 @@ public class ContactListFragment extends MainTabFragment {
 
     private ContactDataAdapter contactAdapter;
 
+    private final List<String> teamIds = new ArrayList<>();
+
+    private ArrayAdapter<String> teamAdapter;
+
     public ContactListFragment() {
         setContainerId(MainTab.CONTACT.fragmentId);
     }
@@ -63,6 +72,11 @@ public class ContactListFragment extends MainTabFragment {
         ListView requestList = findView(R.id.new_friend_list);
         requestList.setAdapter(requestAdapter);
         requestList.setOnItemClickListener((parent, view, position, id) -> openRequest(requests.get(position)));
+
+        teamAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        ListView teamList = findView(R.id.team_list);
+        teamList.setAdapter(teamAdapter);
+        teamList.setOnItemClickListener((parent, view, position, id) -> NimUIKit.startTeamSession(getActivity(), teamIds.get(position)));
 
         contactAdapter = new ContactDataAdapter(getActivity(), new ContactsGroupStrategy(), new ContactDataProvider(ItemTypes.FRIEND));
         contactAdapter.addViewHolder(ItemTypes.LABEL, LabelHolder.class);
@@ -88,6 +102,12 @@ public class ContactListFragment extends MainTabFragment {
             }
         }
         requestAdapter.notifyDataSetChanged();
+        teamIds.clear();
+        teamAdapter.clear();
+        for (Team team : NIMClient.getService(TeamService.class).queryTeamListBlock()) {
+            teamIds.add(team.getId());
+            teamAdapter.add(TextUtils.isEmpty(team.getName()) ? team.getId() : team.getName());
+        }
         contactAdapter.load(true);
     }
 
