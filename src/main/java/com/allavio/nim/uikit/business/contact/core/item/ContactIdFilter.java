@@ -2,24 +2,30 @@ package com.allavio.nim.uikit.business.contact.core.item;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 联系人选择器的帐号过滤：exclude 为 true 时不显示这些帐号，为 false 时只显示这些帐号
+ * 按帐号过滤联系人选择器的条目：exclude 为 true 时过滤掉列出的帐号，为 false 时只留下列出的帐号
  */
 public class ContactIdFilter implements Serializable {
 
     private final ArrayList<String> ids;
+
     private final boolean exclude;
 
-    public ContactIdFilter(ArrayList<String> ids, boolean exclude) {
-        this.ids = ids;
+    public ContactIdFilter(List<String> ids) {
+        this(ids, true);
+    }
+
+    public ContactIdFilter(List<String> ids, boolean exclude) {
+        this.ids = new ArrayList<>(ids);
         this.exclude = exclude;
     }
 
     /**
-     * 是否滤掉该帐号
+     * @return 该帐号是否被过滤（不显示，或不能选）
      */
-    public boolean filter(String account) {
-        return exclude == ids.contains(account);
+    public boolean filter(String id) {
+        return exclude == ids.contains(id);
     }
 }
