@@ -37,12 +37,17 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** J91–J93: my collection (browse, delete, forward), picking an item in a chat, opening items. */
@@ -147,23 +152,43 @@ public class CollectionTest extends AppTest {
         assertEquals("三", text(row(list, 0), R.id.tv_collect_content));
     }
 
-    /** No team can be made in the IM stand-in yet, so a friend gets two forwards instead. */
     @Test
-    public void forwardToAFriendTwice() throws Exception {
+    public void forwardToATeam() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         me = logIn(newPhone(), PW);
-        P2PMessageActivity chat = openChat(b);
-        type(chat, R.id.message_edit, "你好");
-        click(chat, R.id.message_send);
-        add("1", "旧的");
-        add("6", "{\"latitude\":1.5,\"longitude\":2.5,\"title\":\"公司\"}");
+        String[] team = {null};
+        NIMClient.getService(TeamService.class).createTeam(Collections.<TeamFieldEnum, Serializable>singletonMap(TeamFieldEnum.Name, "同事群"), List.of(b))
+                .setCallback(new RequestCallbackWrapper<Team>() {
+                    @Override
+                    public void onResult(int code, Team result, Throwable exception) {
+                        team[0] = result.getId();
+                    }
+                });
+        waitUntil(() -> team[0] != null);
+        add("1", "开会了");
 
         CollectionActivity collection = openCollection();
         RecyclerView list = collection.findViewById(R.id.recycler_view);
-        forward(collection, row(list, 1), b);
-        forward(collection, row(list, 0), b);
-        waitUntil(() -> sentTo(b).size() == 3);
-        assertEquals(List.of("你好", "旧的", "公司"), sentTo(b));
+        longPress(row(list, 0), "转发");
+        clickDialogItem("转发到群组");
+        Intent request = expectStartIntent(ContactSelectActivity.class);
+        ContactSelectActivity selector = Robolectric.buildActivity(ContactSelectActivity.class, request).setup().get();
+        ViewGroup candidates = selector.findViewById(R.id.contact_select_list);
+        assertEquals(1, candidates.getChildCount());
+        click(candidates.getChildAt(0));
+        click(selector, R.id.contact_select_ok);
+        shadowOf(collection).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        List<String> texts = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageList(team[0], SessionTypeEnum.Team, 0, 100)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        for (IMMessage message : result) {
+                            texts.add(message.getContent());
+                        }
+                    }
+                });
+        waitUntil(() -> texts.contains("开会了"));
     }
 
     @Test
