@@ -4,6 +4,7 @@ package com.allavio.backend;
 import static com.allavio.backend.BackendServer.*;
 
 import com.netease.nimlib.sdk.impl.NimServerApi;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -28,6 +29,27 @@ final class ContactApis {
     }
 
     static void install() {
+        // 找朋友 {searchValue 手机号或信会号}：整号相同、且对方允许用这种方式加他（is_add_method_mobile / _id 为 "1"）
+        APIS.put("find_new_friend_url", r -> {
+            auth(r);
+            String key = r.s("searchValue") == null ? "" : r.s("searchValue").trim();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User u : USERS.values()) {
+                if (!key.isEmpty() && (key.equals(u.f.get("user_phone")) && "1".equals(u.f.get("is_add_method_mobile"))
+                        || key.equals(u.f.get("user_code")) && "1".equals(u.f.get("is_add_method_id")))) {
+                    list.add(map("user_id", u.id(), "user_img", u.f.get("user_img"), "user_nickname", u.f.get("user_nickname")));
+                }
+            }
+            return ok("成功", map("userInfoList", list));
+        });
+        // 找群 {searchValue 群名或群号}：群在云信那边，经它的服务端接口查
+        APIS.put("find_new_team_url", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Team t : NimServerApi.findTeams(r.s("searchValue") == null ? "" : r.s("searchValue").trim())) {
+                list.add(map("group_code", t.getId(), "group_name", t.getName(), "group_logo", t.getIcon()));
+            }
+            return ok("成功", map("groupList", list));
+        });
         // 通讯录匹配：phoneList 是 JSON 文本 [{"user_phone":...}]，返回其中已注册的用户（每人一次）
         APIS.put("user_chat_getUserPhoneList", r -> {
             auth(r);

@@ -4,6 +4,11 @@ package com.netease.nimlib.sdk.impl;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.model.Team;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 public final class NimServerApi {
 
@@ -30,5 +35,22 @@ public final class NimServerApi {
      */
     public static void sendTeamTip(String from, String teamId, String text) {
         MsgServiceImpl.deliver(from, IMMessageImpl.create(teamId, SessionTypeEnum.Team, MsgTypeEnum.tip, text, null, null));
+    }
+
+    /**
+     * 群号等于 keyword 或群名含 keyword 的群（按群号排序）；keyword 为空时没有
+     */
+    public static List<Team> findTeams(String keyword) {
+        List<Team> list = new ArrayList<>();
+        if (keyword == null || keyword.isEmpty()) {
+            return list;
+        }
+        for (TeamImpl team : NimStore.teams.values()) {
+            if (team.id.equals(keyword) || team.name != null && team.name.contains(keyword)) {
+                list.add(team.copy());
+            }
+        }
+        list.sort(Comparator.comparing(Team::getId));
+        return list;
     }
 }

@@ -103,6 +103,10 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.main_address_book_matching).setOnClickListener(v -> AddressBookMatchingActivity.start(this));
         findViewById(R.id.main_invite_mobile_contact).setOnClickListener(v -> InvitationMobileContactActivity.start(this));
         findViewById(R.id.main_people_nearby).setOnClickListener(v -> startActivity(new Intent(this, NeighborActivity.class)));
+        // 找朋友 / 找群（FIND_NEW_FRIEND 区分）、扫一扫
+        findViewById(R.id.main_find_friend).setOnClickListener(v -> FindNewFriendOrTeamActivity.start(this, new Intent().putExtra("FIND_NEW_FRIEND", true)));
+        findViewById(R.id.main_find_team).setOnClickListener(v -> FindNewFriendOrTeamActivity.start(this, new Intent().putExtra("FIND_NEW_FRIEND", false)));
+        findViewById(R.id.main_scan_qr).setOnClickListener(v -> startActivity(new Intent(this, ScanQRActivity.class)));
         findViewById(R.id.main_create_team).setOnClickListener(v -> {
             ContactSelectActivity.Option option = new ContactSelectActivity.Option();
             option.title = "发起群聊";

@@ -20,6 +20,18 @@ public class TeamProvider {
     }
 
     /**
+     * 从服务器取群资料，回调在主线程
+     */
+    public void fetchTeamById(String teamId, final SimpleCallback<Team> callback) {
+        NIMClient.getService(TeamService.class).searchTeam(teamId).setCallback(new RequestCallbackWrapper<Team>() {
+            @Override
+            public void onResult(int code, Team result, Throwable exception) {
+                callback.onResult(result != null, result, code);
+            }
+        });
+    }
+
+    /**
      * 本地的群成员，没有时为 null
      */
     public TeamMember getTeamMember(String teamId, String account) {

@@ -15,4 +15,11 @@ public class ImageUtils {
     public static void displayFillet(ImageView imageView, String url) {
         ImageLoaderUtils.displayRadius(imageView.getContext(), imageView, url, 4);
     }
+
+    /**
+     * 圆角图片，radius 为圆角（dp）
+     */
+    public static void displayFillet(ImageView imageView, String url, int radius) {
+        ImageLoaderUtils.displayRadius(imageView.getContext(), imageView, url, radius);
+    }
 }

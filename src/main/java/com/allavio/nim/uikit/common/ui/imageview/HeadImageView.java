@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.allavio.nim.uikit.R;
 import com.allavio.nim.uikit.api.NimUIKit;
@@ -33,6 +34,13 @@ public class HeadImageView extends ImageView {
     public void loadBuddyAvatar(String account) {
         UserInfo userInfo = account == null ? null : NimUIKit.getUserInfoProvider().getUserInfo(account);
         loadAvatar(userInfo == null ? null : userInfo.getAvatar());
+    }
+
+    /**
+     * 群头像，没有时显示默认头像
+     */
+    public void loadTeamIconByTeam(Team team) {
+        loadAvatar(team.getIcon());
     }
 
     public void loadAvatar(String url) {
