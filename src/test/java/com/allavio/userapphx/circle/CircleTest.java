@@ -27,7 +27,6 @@ import com.allavio.nim.uikit.common.media.model.GLImage;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.config.preference.UserPreferences;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.AddCircleActivity;
 import com.allavio.userapphx.main.activity.BigPictureActivity;
 import com.allavio.userapphx.main.activity.CircleDetailActivity;
@@ -42,10 +41,6 @@ import com.allavio.userapphx.main.adapter.CircleAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.friend.FriendService;
-import com.netease.nimlib.sdk.friend.constant.VerifyType;
-import com.netease.nimlib.sdk.friend.model.AddFriendData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,8 +58,6 @@ import java.util.List;
 /** Friend circle J80–J90 with two accounts, and its rules. */
 public class CircleTest extends AppTest {
 
-    private static final String PW = "pw123456";
-
     @Test
     public void j80FeedPagesAndRefreshes() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
@@ -73,12 +66,12 @@ public class CircleTest extends AppTest {
         waitUntil(() -> texts(feed).contains("第11条"));
         assertFalse(texts(feed).contains("第1条"));
         RecyclerView list = feed.findViewById(R.id.recyclerView);
-        holder(list, list.getAdapter().getItemCount() - 1);
+        row(list, list.getAdapter().getItemCount() - 1);
         swipe(feed.findViewById(R.id.toDealRefreshLayout), 300, 50);
         waitUntil(() -> texts(feed).contains("第1条"));
 
         post(a, "刚刚发的");
-        holder(list, 0);
+        row(list, 0);
         swipe(feed.findViewById(R.id.toDealRefreshLayout), 50, 300);
         waitUntil(() -> texts(feed).get(0).equals("刚刚发的"));
     }
@@ -188,11 +181,11 @@ public class CircleTest extends AppTest {
         RecyclerView list = album.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("ddMM月"));
-        assertEquals(today, text(holder(list, 1), R.id.tv_today));
-        assertEquals("晚上好", text(holder(list, 1), R.id.item_content));
-        assertEquals("   ", text(holder(list, 2), R.id.tv_today));
-        assertEquals("早上好", text(holder(list, 2), R.id.item_content));
-        holder(list, 1).performClick();
+        assertEquals(today, text(row(list, 1), R.id.tv_today));
+        assertEquals("晚上好", text(row(list, 1), R.id.item_content));
+        assertEquals("   ", text(row(list, 2), R.id.tv_today));
+        assertEquals("早上好", text(row(list, 2), R.id.item_content));
+        row(list, 1).performClick();
         assertEquals(Integer.parseInt(id), expectStartIntent(CircleDetailActivity.class).getIntExtra("data", 0));
     }
 
@@ -216,10 +209,10 @@ public class CircleTest extends AppTest {
         CircleNewsActivity news = expectStarted(CircleNewsActivity.class);
         RecyclerView list = news.findViewById(R.id.budget_rv);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(View.VISIBLE, holder(list, 0).findViewById(R.id.icon_praise).getVisibility());
-        assertEquals(nick(b), text(holder(list, 1), R.id.tv_name));
-        assertEquals("拍得真好", text(holder(list, 1), R.id.tv_content));
-        holder(list, 1).performClick();
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.icon_praise).getVisibility());
+        assertEquals(nick(b), text(row(list, 1), R.id.tv_name));
+        assertEquals("拍得真好", text(row(list, 1), R.id.tv_content));
+        row(list, 1).performClick();
         assertEquals(Integer.parseInt(id), expectStartIntent(CircleDetailActivity.class).getIntExtra("data", 0));
     }
 
@@ -229,7 +222,7 @@ public class CircleTest extends AppTest {
         String id = post(a, "看详情");
         RecyclerView albumList = openAlbum(a).findViewById(R.id.recyclerView);
         waitUntil(() -> albumList.getAdapter().getItemCount() == 2);
-        holder(albumList, 1).performClick();
+        row(albumList, 1).performClick();
         CircleDetailActivity detail = expectStarted(CircleDetailActivity.class);
         waitRow(detail, "看详情").findViewById(R.id.commentBtn).performClick();
         type(detail, R.id.circleEt, "补充一句");
@@ -273,7 +266,7 @@ public class CircleTest extends AppTest {
     public void j90CreateTagFromTheTagsEntry() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         logIn(newPhone(), PW);
-        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(b, VerifyType.DIRECT_ADD, null));
+        befriend(b);
         click(start(MainActivity.class), R.id.main_circle_tags);
         CircleTagListActivity tags = expectStarted(CircleTagListActivity.class);
         click(tags, R.id.btn_add_tag);
@@ -393,11 +386,6 @@ public class CircleTest extends AppTest {
         shadowOf(add).receiveResult(picker, RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 
-    private static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_ok).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     private static List<String> texts(Activity screen) {
         List<String> texts = new ArrayList<>();
         CircleAdapter adapter = (CircleAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter();
@@ -410,13 +398,7 @@ public class CircleTest extends AppTest {
         waitUntil(() -> texts(screen).contains(text));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         int head = list.getAdapter().getItemCount() - texts(screen).size();
-        return holder(list, texts(screen).indexOf(text) + head);
-    }
-
-    private static View holder(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(list, texts(screen).indexOf(text) + head);
     }
 
     private static List<String> comments(View row) {
@@ -424,10 +406,6 @@ public class CircleTest extends AppTest {
         ViewGroup list = row.findViewById(R.id.commentList);
         for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i)).getText().toString());
         return texts;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void swipe(View view, float fromY, float toY) {
@@ -438,18 +416,8 @@ public class CircleTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void logInAgain(String phone) {
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, PW);
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
-    }
-
     private static JSONObject params(JSONObject user, Object... kv) {
-        JSONObject p = new JSONObject();
-        p.put("user_id", user.getString("user_id"));
-        p.put("user_srt", user.getString("user_srt"));
+        JSONObject p = auth(user);
         for (int i = 0; i < kv.length; i += 2) p.put((String) kv[i], kv[i + 1]);
         return p;
     }
@@ -476,14 +444,6 @@ public class CircleTest extends AppTest {
     private static String latestId(JSONObject user) throws Exception {
         JSONArray days = api("mine_circle_url", params(user, "from_user_id", user.getString("user_id"))).getJSONObject("data").getJSONArray("dynamictList");
         return days.getJSONObject(0).getJSONArray("dynamictSubList").getJSONObject(0).getString("dynamict_id");
-    }
-
-    private static JSONObject userInfo(JSONObject user) {
-        try {
-            return api("get_user_url", params(user)).getJSONObject("data").getJSONObject("userInfo");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String nick(JSONObject user) {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,31 +27,20 @@ import com.allavio.userapphx.contact.activity.UserProfileActivity;
 import com.allavio.userapphx.main.activity.BigPictureActivity;
 import com.allavio.userapphx.main.activity.CollectionActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
-import com.allavio.userapphx.session.SessionHelper;
 import com.allavio.userapphx.session.activity.FileDownloadActivity;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
-import com.netease.nimlib.sdk.team.model.Team;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** J91–J93: my collection (browse, delete, forward), picking an item in a chat, opening items. */
 public class CollectionTest extends AppTest {
-
-    private static final String PW = "pw123456";
 
     private JSONObject me;
 
@@ -142,7 +129,7 @@ public class CollectionTest extends AppTest {
         String first = add("1", "一");
         String second = add("1", "二");
         add("1", "三");
-        JSONObject delete = auth();
+        JSONObject delete = auth(me);
         delete.put("collection_ids", first + "," + second);
         assertEquals("200", api("get_delete_cllection_url", delete).getString("code"));
 
@@ -156,15 +143,7 @@ public class CollectionTest extends AppTest {
     public void forwardToATeam() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         me = logIn(newPhone(), PW);
-        String[] team = {null};
-        NIMClient.getService(TeamService.class).createTeam(Collections.<TeamFieldEnum, Serializable>singletonMap(TeamFieldEnum.Name, "同事群"), List.of(b))
-                .setCallback(new RequestCallbackWrapper<Team>() {
-                    @Override
-                    public void onResult(int code, Team result, Throwable exception) {
-                        team[0] = result.getId();
-                    }
-                });
-        waitUntil(() -> team[0] != null);
+        String team = newTeam("同事群", b);
         add("1", "开会了");
 
         CollectionActivity collection = openCollection();
@@ -178,17 +157,7 @@ public class CollectionTest extends AppTest {
         click(candidates.getChildAt(0));
         click(selector, R.id.contact_select_ok);
         shadowOf(collection).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
-        List<String> texts = new ArrayList<>();
-        NIMClient.getService(MsgService.class).queryMessageList(team[0], SessionTypeEnum.Team, 0, 100)
-                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
-                    @Override
-                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                        for (IMMessage message : result) {
-                            texts.add(message.getContent());
-                        }
-                    }
-                });
-        waitUntil(() -> texts.contains("开会了"));
+        waitUntil(() -> messages(team, SessionTypeEnum.Team).stream().anyMatch(message -> "开会了".equals(message.getContent())));
     }
 
     @Test
@@ -205,16 +174,9 @@ public class CollectionTest extends AppTest {
 
     // ---------------- helpers ----------------
 
-    private JSONObject auth() {
-        JSONObject json = new JSONObject();
-        json.put("user_id", me.getString("user_id"));
-        json.put("user_srt", me.getString("user_srt"));
-        return json;
-    }
-
     /** Adds an item to my collection on the server, as the chat's 收藏 does; returns its id. */
     private String add(String type, String content) throws Exception {
-        JSONObject json = auth();
+        JSONObject json = auth(me);
         json.put("collection_type", type);
         json.put("collection_content", content);
         json.put("collection_from_id", me.getString("user_id"));
@@ -226,7 +188,7 @@ public class CollectionTest extends AppTest {
 
     /** The contents of my collection's first page on the server. */
     private List<String> contents() throws Exception {
-        JSONObject json = auth();
+        JSONObject json = auth(me);
         json.put("page", 0);
         List<String> contents = new ArrayList<>();
         for (Object item : api("get_go_cllection_list_url", json).getJSONObject("data").getJSONArray("collectionList")) {
@@ -242,11 +204,6 @@ public class CollectionTest extends AppTest {
         RecyclerView list = collection.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         return collection;
-    }
-
-    private static P2PMessageActivity openChat(String account) {
-        SessionHelper.startP2PSession(start(MainActivity.class), account);
-        return expectStarted(P2PMessageActivity.class);
     }
 
     /** Long-press an item, 转发, 转发到个人, tick the friend in the selector and confirm. */
@@ -267,25 +224,8 @@ public class CollectionTest extends AppTest {
     /** Texts and titles of the messages I sent to account, oldest first (IM stand-in). */
     private static List<String> sentTo(String account) {
         List<String> texts = new ArrayList<>();
-        boolean[] done = {false};
-        NIMClient.getService(MsgService.class).queryMessageList(account, SessionTypeEnum.P2P, 0, 100)
-                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
-                    @Override
-                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                        for (IMMessage message : result) {
-                            texts.add(message.getContent());
-                        }
-                        done[0] = true;
-                    }
-                });
-        waitUntil(() -> done[0]);
+        messages(account, SessionTypeEnum.P2P).forEach(message -> texts.add(message.getContent()));
         return texts;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void longPress(View row, String item) {
@@ -297,39 +237,6 @@ public class CollectionTest extends AppTest {
     private static void clickDialogItem(String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(findText(dialog.getWindow().getDecorView(), label));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void pullUp(View layout) {
-        shadowOf(getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 100, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(View row, int id) {
-        return text(row.findViewById(id));
     }
 
     private static String text(View view) {

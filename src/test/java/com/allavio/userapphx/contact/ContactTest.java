@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,14 +23,11 @@ import com.allavio.userapphx.R;
 import com.allavio.userapphx.contact.activity.BlackListActivity;
 import com.allavio.userapphx.contact.activity.UserProfileActivity;
 import com.allavio.userapphx.contact.activity.UserProfileEditItemActivity;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.HeaderPictureActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.main.activity.MineWebViewActivity;
 import com.allavio.userapphx.main.model.MainTab;
-import com.allavio.userapphx.session.SessionHelper;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
@@ -41,8 +37,6 @@ import com.netease.nimlib.sdk.msg.SystemMessageService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
-import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,13 +48,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Profile, friends, friend requests and the contacts tab: J45, J50, J56–J65 with two or three accounts. */
 public class ContactTest extends AppTest {
-
-    private static final String PW = "pw123456";
 
     @Test
     public void viewProfile() throws Exception {
@@ -84,7 +75,7 @@ public class ContactTest extends AppTest {
         waitForToast("添加好友成功");
         assertTrue(NIMClient.getService(FriendService.class).isMyFriend(b));
         waitUntil(() -> profile.findViewById(R.id.begin_chat).getVisibility() == View.VISIBLE);
-        IMMessage notice = messages(b).get(0);
+        IMMessage notice = messages(b, SessionTypeEnum.P2P).get(0);
         assertEquals(a, notice.getFromAccount());
         assertEquals("添加好友", notice.getContent());
     }
@@ -93,9 +84,7 @@ public class ContactTest extends AppTest {
     public void addingSomeoneWhoRequiresVerificationSendsARequest() throws Exception {
         String phoneB = newPhone();
         JSONObject userB = logIn(phoneB, PW);
-        JSONObject flags = new JSONObject();
-        flags.put("user_id", userB.getString("user_id"));
-        flags.put("user_srt", userB.getString("user_srt"));
+        JSONObject flags = auth(userB);
         flags.put("is_add_need_verification", "1");
         assertEquals("200", api("update_user_info_url", flags).getString("code"));
         String a = user(newPhone(), "小明");
@@ -281,8 +270,7 @@ public class ContactTest extends AppTest {
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(b, SessionTypeEnum.P2P, "[名片]", card), false);
 
         logInAgain(phoneB);
-        SessionHelper.startP2PSession(start(MainActivity.class), a);
-        P2PMessageActivity chat = expectStarted(P2PMessageActivity.class);
+        P2PMessageActivity chat = openChat(a);
         waitUntil(() -> chat.findViewById(R.id.card_name_tv) != null);
         View item = chat.findViewById(R.id.card_name_tv);
         while (item.getId() != R.id.message_item_content) {
@@ -298,30 +286,17 @@ public class ContactTest extends AppTest {
         user(newPhone(), "小明");
         befriend(b);
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(b, SessionTypeEnum.P2P, "你好"), false);
-        SessionHelper.startP2PSession(start(MainActivity.class), b);
-        P2PMessageActivity chat = expectStarted(P2PMessageActivity.class);
+        P2PMessageActivity chat = openChat(b);
         waitUntil(() -> chat.findViewById(R.id.message_list) instanceof ViewGroup && ((ViewGroup) chat.findViewById(R.id.message_list)).getChildCount() == 1);
 
         click(openProfile(b), R.id.clear_chat);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForToast("清空成功");
-        assertTrue(messages(b).isEmpty());
+        assertTrue(messages(b, SessionTypeEnum.P2P).isEmpty());
         waitUntil(() -> ((ViewGroup) chat.findViewById(R.id.message_list)).getChildCount() == 0);
     }
 
     // ---------------- helpers ----------------
-
-    /** Registers and logs in a new user, gives it an IM nickname and returns its account. */
-    private static String user(String phone, String name) throws Exception {
-        String account = logIn(phone, PW).getString("user_id");
-        NIMClient.getService(UserService.class).updateUserInfo(Collections.singletonMap(UserInfoFieldEnum.Name, name));
-        return account;
-    }
-
-    /** The logged-in user adds account directly. */
-    private static void befriend(String account) {
-        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(account, VerifyType.DIRECT_ADD, null));
-    }
 
     /** The logged-in user asks account to be friends with a note, as the profile's dialog sends it. */
     private static void request(String account, String note) {
@@ -374,40 +349,6 @@ public class ContactTest extends AppTest {
         return rows.get(0);
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The P2P messages of the logged-in user with account, oldest first. */
-    private static List<IMMessage> messages(String account) {
-        List<IMMessage> list = new ArrayList<>();
-        NIMClient.getService(MsgService.class).queryMessageList(account, SessionTypeEnum.P2P, 0, 100).setCallback(
-                new RequestCallbackWrapper<List<IMMessage>>() {
-                    @Override
-                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                        list.addAll(result);
-                    }
-                });
-        waitUntil(() -> true);
-        return list;
-    }
-
     /** The page the backend serves at url. */
     private static String page(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -415,14 +356,5 @@ public class ContactTest extends AppTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    /** Logs in through the password screen with an account registered before. */
-    private static void logInAgain(String phone) {
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, PW);
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
     }
 }

@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DataSetObserver;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.telephony.SmsManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +25,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.contact.activity.UserProfileActivity;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.AddressBookMatchingActivity;
 import com.allavio.userapphx.main.activity.InvitationMobileContactActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
@@ -57,8 +53,6 @@ import java.util.List;
 
 /** Discovery: address-book matching (J66), SMS invites (J67), people nearby (J68) and saying hello (J69). */
 public class DiscoveryTest extends AppTest {
-
-    private static final String PW = "pw123456";
 
     /** The phone's address book: name and number per row. */
     private static final List<String[]> PHONE_BOOK = new ArrayList<>();
@@ -258,9 +252,7 @@ public class DiscoveryTest extends AppTest {
 
     /** The user opens people nearby (which reports being here); returns its nickname. */
     private static String reportLocation(JSONObject user) throws Exception {
-        JSONObject send = new JSONObject();
-        send.put("user_id", user.getString("user_id"));
-        send.put("user_srt", user.getString("user_srt"));
+        JSONObject send = auth(user);
         send.put("page", 0);
         send.put("user_sex", "0");
         assertEquals("200", api("get_people_nearby_url", send).getString("code"));
@@ -285,14 +277,6 @@ public class DiscoveryTest extends AppTest {
         return expectStarted(NeighborActivity.class);
     }
 
-    private static void logInAgain(String phone) {
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, PW);
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
-    }
-
     /** The row of list whose name is name, once the list shows it. */
     private static View row(ListView list, String name) {
         View[] found = {null};
@@ -306,33 +290,5 @@ public class DiscoveryTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void pullUp(View layout) {
-        shadowOf(getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 100, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

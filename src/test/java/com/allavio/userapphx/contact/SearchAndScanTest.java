@@ -24,20 +24,15 @@ import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.main.activity.ScanQRActivity;
 import com.allavio.userapphx.main.activity.ScanTeamResultActivity;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
-import com.netease.nimlib.sdk.team.model.Team;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
@@ -45,16 +40,12 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchAndScanTest extends AppTest {
 
-    private static final String PW = "pw123456";
-
     @Test
     public void j54FindUserByCodeAndAdd() throws Exception {
         String phoneB = newPhone();
         JSONObject userB = logIn(phoneB, PW);
         String b = userB.getString("user_id");
-        JSONObject flags = new JSONObject();
-        flags.put("user_id", b);
-        flags.put("user_srt", userB.getString("user_srt"));
+        JSONObject flags = auth(userB);
         flags.put("is_add_method_mobile", "0");
         assertEquals("200", api("update_user_info_url", flags).getString("code"));
         logIn(newPhone(), PW);
@@ -176,19 +167,5 @@ public class SearchAndScanTest extends AppTest {
             qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
-    }
-
-    /** The logged-in user makes a team called name, as 发起群聊 does; returns its id. */
-    private static String newTeam(String name) {
-        Team[] team = {null};
-        NIMClient.getService(TeamService.class).createTeam(Collections.<TeamFieldEnum, Serializable>singletonMap(TeamFieldEnum.Name, name),
-                new ArrayList<>()).setCallback(new RequestCallbackWrapper<Team>() {
-            @Override
-            public void onResult(int code, Team result, Throwable exception) {
-                team[0] = result;
-            }
-        });
-        waitUntil(() -> team[0] != null);
-        return team[0].getId();
     }
 }

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.nim.uikit.common.DemoCache;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.contact.activity.UserProfileSettingActivity;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.CertificationAlreadyActivity;
 import com.allavio.userapphx.main.activity.EnterWalletPatternActivity;
 import com.allavio.userapphx.main.activity.GoToCirtificationActivity;
@@ -106,22 +104,12 @@ public class MeTabTest extends AppTest {
     private static void logInCertified(String gestureLock) throws Exception {
         String phone = newPhone();
         JSONObject user = registerUser(phone, "pw123456");
-        JSONObject update = new JSONObject();
-        update.put("user_id", user.getString("user_id"));
-        update.put("user_srt", user.getString("user_srt"));
+        JSONObject update = auth(user);
         update.put("user_hand_paw", "01258");
         assertEquals("200", api("update_set_hand_paw_url", update).getString("code"));
         update.put("user_idcard", "110101199001011234");
         update.put("is_securityverification", gestureLock);
         assertEquals("200", api("update_user_info_url", update).getString("code"));
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, "pw123456");
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        logInAgain(phone, "pw123456");
     }
 }

@@ -103,7 +103,7 @@ public class ProfileTest extends AppTest {
         waitForToast(profile.getString(R.string.head_update_success));
         String avatar = me().getAvatar();
         assertTrue(avatar.startsWith("file:"));
-        waitUntil(() -> avatar.equals(server(user).getString("user_img")));
+        waitUntil(() -> avatar.equals(userInfo(user).getString("user_img")));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class ProfileTest extends AppTest {
         click(edit, R.id.btn_save);
         waitForToast(edit.getString(R.string.user_info_update_success));
         assertEquals("小红", me().getName());
-        assertEquals("小红", server(user).getString("user_nickname"));
+        assertEquals("小红", userInfo(user).getString("user_nickname"));
     }
 
     @Test
@@ -127,14 +127,14 @@ public class ProfileTest extends AppTest {
         click(edit, R.id.btn_save);
         waitForToast(edit.getString(R.string.nickname_empty));
         assertFalse(edit.isFinishing());
-        assertFalse(server(user).getString("user_nickname").trim().isEmpty());
+        assertFalse(userInfo(user).getString("user_nickname").trim().isEmpty());
     }
 
     @Test
     public void changeIdNumberOnce() throws Exception {
         JSONObject user = logIn(newPhone(), "pw123456");
         String code = changeIdNumber(profile(), "abc" + user.getString("user_id"));
-        assertEquals(code, server(user).getString("user_code"));
+        assertEquals(code, userInfo(user).getString("user_code"));
         assertEquals(code, DemoCache.getUserCode());
     }
 
@@ -152,7 +152,7 @@ public class ProfileTest extends AppTest {
         type(edit, R.id.discussion_ID, "xyz" + user.getString("user_id"));
         click(edit, R.id.btn_save);
         waitForToast("信会号只能修改一次");
-        assertEquals(code, server(user).getString("user_code"));
+        assertEquals(code, userInfo(user).getString("user_code"));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class ProfileTest extends AppTest {
         type(edit, R.id.discussion_ID, "12345678");
         click(edit, R.id.btn_save);
         assertEquals("信会号必须同时包含字母跟数字", ShadowToast.getTextOfLatestToast());
-        assertEquals("xh" + user.getString("user_id"), server(user).getString("user_code"));
+        assertEquals("xh" + user.getString("user_id"), userInfo(user).getString("user_code"));
     }
 
     @Test
@@ -264,14 +264,14 @@ public class ProfileTest extends AppTest {
         done.setAccessible(true);
         String openId = "o-" + user.getString("user_id");
         done.invoke(profile, openId, "u-1", "微信昵称", "");
-        waitUntil(() -> "微信昵称".equals(server(user).getString("user_nickname")));
-        assertEquals(openId, server(user).getString("user_openid"));
+        waitUntil(() -> "微信昵称".equals(userInfo(user).getString("user_nickname")));
+        assertEquals(openId, userInfo(user).getString("user_openid"));
 
         // The same WeChat cannot be bound to a second account.
         JSONObject other = logIn(newPhone(), "pw123456");
         done.invoke(profile(), openId, "u-1", "微信昵称", "");
         waitForToast("该微信已绑定其他账号");
-        assertFalse(server(other).containsKey("user_openid"));
+        assertFalse(userInfo(other).containsKey("user_openid"));
     }
 
     @Test
@@ -282,8 +282,8 @@ public class ProfileTest extends AppTest {
         ((TextView) form.findViewById(R.id.document_num_layout).findViewById(R.id.item_detail)).setText("110101199001011234");
         click(form, R.id.btn_next);
         expectStarted(SuccessCirtificationActivity.class);
-        assertEquals("张三", server(user).getString("user_name"));
-        assertEquals("110101199001011234", server(user).getString("user_idcard"));
+        assertEquals("张三", userInfo(user).getString("user_name"));
+        assertEquals("110101199001011234", userInfo(user).getString("user_idcard"));
         assertTrue(certified());
     }
 
@@ -302,7 +302,7 @@ public class ProfileTest extends AppTest {
         click(view, R.id.btn_more);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_ok).performClick();
         waitUntil(view::isFinishing);
-        assertEquals("", server(user).getString("user_idcard"));
+        assertEquals("", userInfo(user).getString("user_idcard"));
         assertFalse(certified());
     }
 
@@ -335,21 +335,6 @@ public class ProfileTest extends AppTest {
 
     private static NimUserInfo me() {
         return NIMClient.getService(UserService.class).getUserInfo(DemoCache.getAccount());
-    }
-
-    private static JSONObject auth(JSONObject user) {
-        JSONObject mapStr = new JSONObject();
-        mapStr.put("user_id", user.getString("user_id"));
-        mapStr.put("user_srt", user.getString("user_srt"));
-        return mapStr;
-    }
-
-    private static JSONObject server(JSONObject user) {
-        try {
-            return api("get_user_url", auth(user)).getJSONObject("data").getJSONObject("userInfo");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static boolean certified() {

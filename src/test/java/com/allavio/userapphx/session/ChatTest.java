@@ -3,9 +3,7 @@ package com.allavio.userapphx.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +23,6 @@ import com.allavio.nim.uikit.business.extension.SnapChatAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -37,14 +34,11 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /** Text chat between two accounts, the sessions tab, custom attachments and the J49 notices. */
 public class ChatTest extends AppTest {
-
-    private static final String PW = "pw123456";
 
     @Test
     public void textMessageReachesTheOtherAccount() throws Exception {
@@ -56,7 +50,7 @@ public class ChatTest extends AppTest {
 
         logInAgain(phoneB);
         P2PMessageActivity chat = openChat(a);
-        waitUntil(() -> texts(chat).contains("你好，晚上见"));
+        waitUntil(() -> chatTexts(chat).contains("你好，晚上见"));
     }
 
     @Test
@@ -77,7 +71,7 @@ public class ChatTest extends AppTest {
 
         row.performClick();
         P2PMessageActivity chat = expectStarted(P2PMessageActivity.class);
-        waitUntil(() -> texts(chat).contains("第二条"));
+        waitUntil(() -> chatTexts(chat).contains("第二条"));
         assertEquals(0, NIMClient.getService(MsgService.class).queryRecentContact(a, SessionTypeEnum.P2P).getUnreadCount());
     }
 
@@ -123,47 +117,15 @@ public class ChatTest extends AppTest {
 
         logInAgain(phoneB);
         P2PMessageActivity chat = openChat(a);
-        waitUntil(() -> texts(chat).size() == 3);
-        assertEquals(List.of("小明已截屏", "\"小明\"撤回了一条消息", "已加为好友"), texts(chat));
-    }
-
-    /** Opens the chat with account from the main screen, as a contact's profile does. */
-    private static P2PMessageActivity openChat(String account) {
-        SessionHelper.startP2PSession(start(MainActivity.class), account);
-        return expectStarted(P2PMessageActivity.class);
+        waitUntil(() -> chatTexts(chat).size() == 3);
+        assertEquals(List.of("小明已截屏", "\"小明\"撤回了一条消息", "已加为好友"), chatTexts(chat));
     }
 
     private static void sendText(String to, String text) {
         P2PMessageActivity chat = openChat(to);
         type(chat, R.id.message_edit, text);
         click(chat, R.id.message_send);
-        assertTrue(texts(chat).contains(text));
+        assertTrue(chatTexts(chat).contains(text));
         assertEquals("", ((TextView) chat.findViewById(R.id.message_edit)).getText().toString());
-    }
-
-    /** Logs in through the password screen with an account registered before. */
-    private static void logInAgain(String phone) {
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, PW);
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
-    }
-
-    /** The texts shown in the chat's message list, top to bottom. */
-    private static List<String> texts(Activity chat) {
-        List<String> texts = new ArrayList<>();
-        collect(chat.findViewById(R.id.message_list), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -16,8 +16,6 @@ import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
-import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.session.activity.FileDownloadActivity;
 import com.allavio.userapphx.utils.UploadUtil;
 import com.netease.nimlib.sdk.NIMClient;
@@ -35,13 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /** J46 file messages (download and open) and J48 the customer-service robot's questions. */
 public class FileAndRobotTest extends AppTest {
 
-    private static final String PW = "pw123456";
     /** The backend stand-in's robot account and its answer to question 2. */
     private static final String ROBOT = "10000";
     private static final String ANSWER = "在 我的->钱包->提现 中选择银行卡，输入金额和支付密码。";
@@ -58,8 +54,8 @@ public class FileAndRobotTest extends AppTest {
 
         logInAgain(phoneA);
         P2PMessageActivity chat = openChat(b);
-        waitUntil(() -> texts(chat).contains(bytes.length + " B  未下载"));
-        assertTrue(texts(chat).contains(file.getName()));
+        waitUntil(() -> chatTexts(chat).contains(bytes.length + " B  未下载"));
+        assertTrue(chatTexts(chat).contains(file.getName()));
         fileRow(chat).performClick();
         FileDownloadActivity download = expectStarted(FileDownloadActivity.class);
         click(download, R.id.download_btn);
@@ -69,7 +65,7 @@ public class FileAndRobotTest extends AppTest {
         assertArrayEquals(bytes, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
 
         P2PMessageActivity again = openChat(b);
-        waitUntil(() -> texts(again).contains(bytes.length + " B  已下载"));
+        waitUntil(() -> chatTexts(again).contains(bytes.length + " B  已下载"));
     }
 
     @Test
@@ -80,17 +76,17 @@ public class FileAndRobotTest extends AppTest {
                         + "{\"questions_id\":2,\"questions_title\":\"怎么提现？\"}]}}")));
 
         P2PMessageActivity chat = openChat(ROBOT);
-        waitUntil(() -> texts(chat).contains("怎么提现？"));
-        find(chat.findViewById(R.id.message_list), "怎么提现？").performClick();
-        waitUntil(() -> texts(chat).equals(List.of("猜你想问", "怎么发红包？", "怎么提现？", "怎么提现？")));
+        waitUntil(() -> chatTexts(chat).contains("怎么提现？"));
+        findText(chat.findViewById(R.id.message_list), "怎么提现？").performClick();
+        waitUntil(() -> chatTexts(chat).equals(List.of("猜你想问", "怎么发红包？", "怎么提现？", "怎么提现？")));
         waitUntil(() -> {
             RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(ROBOT, SessionTypeEnum.P2P);
             return ANSWER.equals(recent.getContent());
         });
 
         P2PMessageActivity again = openChat(ROBOT);
-        waitUntil(() -> texts(again).contains(ANSWER));
-        assertEquals(List.of("猜你想问", "怎么发红包？", "怎么提现？", "怎么提现？", ANSWER), texts(again));
+        waitUntil(() -> chatTexts(again).contains(ANSWER));
+        assertEquals(List.of("猜你想问", "怎么发红包？", "怎么提现？", "怎么提现？", ANSWER), chatTexts(again));
     }
 
     @Test
@@ -117,19 +113,6 @@ public class FileAndRobotTest extends AppTest {
         NIMClient.getService(MsgService.class).sendMessage(message, false);
     }
 
-    private static P2PMessageActivity openChat(String account) {
-        SessionHelper.startP2PSession(start(MainActivity.class), account);
-        return expectStarted(P2PMessageActivity.class);
-    }
-
-    private static void logInAgain(String phone) {
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, PW);
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
-    }
-
     /** The bubble of the first file message in the chat, or null. */
     private static View fileRow(Activity chat) {
         ViewGroup list = chat.findViewById(R.id.message_list);
@@ -139,34 +122,5 @@ public class FileAndRobotTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(Activity chat) {
-        List<String> texts = new ArrayList<>();
-        collect(chat.findViewById(R.id.message_list), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

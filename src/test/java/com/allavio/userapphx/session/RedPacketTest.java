@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.business.extension.RedPacketAttachment;
 import com.allavio.nim.uikit.business.session.activity.BaseMessageActivity;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -25,37 +23,26 @@ import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.allavio.nim.uikit.business.team.activity.AdvancedTeamRankActivity;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
-import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.main.activity.PersonalWalletActivity;
 import com.allavio.userapphx.session.activity.SelfRpDetailActivity;
 import com.allavio.userapphx.session.activity.SendGroupRedActivity;
 import com.allavio.userapphx.session.activity.SendSingleRedActivity;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
-import com.netease.nimlib.sdk.team.model.Team;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /** J40–J44 red packets (send single / group, grab, details, team ranking) and their rules. */
 public class RedPacketTest extends AppTest {
 
-    private static final String PW = "pw123456", PAY = "123456";
+    private static final String PAY = "123456";
 
     @Test
     public void j40SingleRedPacketFromP2PChat() throws Exception {
@@ -65,7 +52,7 @@ public class RedPacketTest extends AppTest {
         sendSingle(chat, "8.88", PAY);
         waitUntil(() -> find(chat, R.id.bri_send) != null);
 
-        assertEquals("91.12", balance(a));
+        assertEquals("91.12", money(a));
         JSONObject log = api("get_transaction_log_url", auth(a)).getJSONObject("data").getJSONArray("transactionLogList").getJSONObject(0);
         assertEquals("3", log.getString("log_type"));
         assertEquals("恭喜发财", log.getString("bz"));
@@ -80,7 +67,7 @@ public class RedPacketTest extends AppTest {
     public void j41NormalGroupRedPacketFromTeamChat() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         JSONObject a = funded("100");
-        String team = newTeam(a.getString("user_id"), a.getString("user_id"), b);
+        String team = newTeam("群", b);
         TeamMessageActivity chat = openTeam(team);
         clickAction(chat, "红包");
         Intent intent = expectStartIntent(SendGroupRedActivity.class);
@@ -95,7 +82,7 @@ public class RedPacketTest extends AppTest {
         payAndDeliver(chat, intent, send, PAY);
         waitUntil(() -> find(chat, R.id.bri_send) != null);
 
-        assertEquals("97.00", balance(a));
+        assertEquals("97.00", money(a));
         IMMessage msg = messages(team, SessionTypeEnum.Team).get(0);
         JSONObject packet = api("is_grab_red_url", auth(a).fluentPut("packets_id", ((RedPacketAttachment) msg.getAttachment()).getRpId()))
                 .getJSONObject("data").getJSONObject("sendingMap");
@@ -119,7 +106,7 @@ public class RedPacketTest extends AppTest {
         dialog.findViewById(R.id.iv_open_rp).performClick();
         SelfRpDetailActivity detail = expectStarted(SelfRpDetailActivity.class);
         waitUntil(() -> "8.88".equals(text(detail, R.id.detail_red_money)));
-        assertEquals("8.88", balance(b));
+        assertEquals("8.88", money(b));
         assertFalse(dialog.isShowing());
         IMMessage msg = messages(a.getString("user_id"), SessionTypeEnum.P2P).get(0);
         assertEquals("已领取", msg.getLocalExtension().get("isGetRed"));
@@ -131,7 +118,7 @@ public class RedPacketTest extends AppTest {
         JSONObject b = certified(phoneB);
         JSONObject c = logIn(newPhone(), PW);
         JSONObject a = funded("100");
-        String team = newTeam(a.getString("user_id"), a.getString("user_id"), b.getString("user_id"), c.getString("user_id"));
+        String team = newTeam("群", b.getString("user_id"), c.getString("user_id"));
         String id = postPacket(a, team, "1", "2", "10", null);
         grab(b, id);
         grab(c, id);
@@ -141,7 +128,7 @@ public class RedPacketTest extends AppTest {
         tapPacket(chat);
         SelfRpDetailActivity detail = expectStarted(SelfRpDetailActivity.class);
         waitUntil(() -> text(detail, R.id.list_title).startsWith("已领取2/2个,共10.0/10.00元"));
-        assertEquals(balance(b), text(detail, R.id.detail_red_money));
+        assertEquals(money(b), text(detail, R.id.detail_red_money));
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getChildCount() == 3);
         assertEquals(1, count(list, "手气最佳"));
@@ -154,7 +141,7 @@ public class RedPacketTest extends AppTest {
         JSONObject b = logIn(newPhone(), PW);
         JSONObject c = logIn(newPhone(), PW);
         JSONObject a = funded("100");
-        String team = newTeam(a.getString("user_id"), a.getString("user_id"), b.getString("user_id"), c.getString("user_id"));
+        String team = newTeam("群", b.getString("user_id"), c.getString("user_id"));
         String id = postPacket(a, team, "1", "2", "5", null);
         grab(b, id);
         grab(c, id);
@@ -186,7 +173,7 @@ public class RedPacketTest extends AppTest {
         sendSingle(chat, "8.88", "654321");
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null
                 && "支付密码错误".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString()));
-        assertEquals("100.00", balance(a));
+        assertEquals("100.00", money(a));
         assertTrue(messages(b, SessionTypeEnum.P2P).isEmpty());
     }
 
@@ -206,7 +193,7 @@ public class RedPacketTest extends AppTest {
                 .fluentPut("packets_join_id", b).fluentPut("packets_num", "1").fluentPut("packets_money", "8.88")
                 .fluentPut("packets_one_money", "8.88").fluentPut("user_pay_paw", PAY));
         assertEquals("余额不足", reply.getString("info"));
-        assertEquals("5.00", balance(a));
+        assertEquals("5.00", money(a));
     }
 
     @Test
@@ -227,7 +214,7 @@ public class RedPacketTest extends AppTest {
         JSONObject again = grab(b, id);
         assertEquals("400", again.getString("code"));
         assertEquals("你已经领过这个红包了", again.getString("info"));
-        assertEquals("6.00", balance(b));
+        assertEquals("6.00", money(b));
     }
 
     @Test
@@ -236,7 +223,7 @@ public class RedPacketTest extends AppTest {
         String phoneC = newPhone();
         JSONObject c = certified(phoneC);
         JSONObject a = funded("100");
-        String team = newTeam(a.getString("user_id"), a.getString("user_id"), b.getString("user_id"), c.getString("user_id"));
+        String team = newTeam("群", b.getString("user_id"), c.getString("user_id"));
         String id = postPacket(a, team, "1", "1", "3", null);
 
         logInAgain(phoneC);
@@ -248,8 +235,8 @@ public class RedPacketTest extends AppTest {
         waitUntil(() -> dialog.findViewById(R.id.tv_tip_sum).getVisibility() == View.VISIBLE);
         assertEquals("手慢了，红包已被抢完！", ((TextView) dialog.findViewById(R.id.tv_tip_sum)).getText().toString());
         assertEquals("600", grab(c, id).getString("code"));
-        assertEquals("0.00", balance(c));
-        assertEquals("3.00", balance(b));
+        assertEquals("0.00", money(c));
+        assertEquals("3.00", money(b));
     }
 
     @Test
@@ -258,7 +245,7 @@ public class RedPacketTest extends AppTest {
         String phoneC = newPhone();
         JSONObject c = certified(phoneC);
         JSONObject a = funded("100");
-        String team = newTeam(a.getString("user_id"), a.getString("user_id"), b.getString("user_id"), c.getString("user_id"));
+        String team = newTeam("群", b.getString("user_id"), c.getString("user_id"));
         String id = postPacket(a, team, "1", "1", "3", b.getString("user_id"));
 
         logInAgain(phoneC);
@@ -268,7 +255,7 @@ public class RedPacketTest extends AppTest {
         tapPacket(chat);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_open_rp).performClick();
         waitForToast("这是专属红包，你不能领取");
-        assertEquals("0.00", balance(c));
+        assertEquals("0.00", money(c));
         assertEquals("3.00", grab(b, id).getJSONObject("data").getString("drawMoney"));
     }
 
@@ -287,14 +274,6 @@ public class RedPacketTest extends AppTest {
         JSONObject me = logIn(phone, PW);
         api("update_user_info_url", auth(me).fluentPut("user_idcard", "11010519491231002X"));
         return me;
-    }
-
-    private static JSONObject auth(JSONObject user) {
-        return new JSONObject().fluentPut("user_id", user.getString("user_id")).fluentPut("user_srt", user.getString("user_srt"));
-    }
-
-    private static String balance(JSONObject user) throws Exception {
-        return api("get_user_url", auth(user)).getJSONObject("data").getJSONObject("userInfo").getString("user_money");
     }
 
     private static JSONObject grab(JSONObject user, String packetId) throws Exception {
@@ -346,26 +325,6 @@ public class RedPacketTest extends AppTest {
         shadowOf(chat).receiveResult(intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
     }
 
-    private static TextView pinView() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.password_view);
-    }
-
-    /** The current account's stored messages of a session, oldest first. */
-    private static List<IMMessage> messages(String session, SessionTypeEnum type) {
-        List<IMMessage> out = new ArrayList<>();
-        boolean[] done = {false};
-        NIMClient.getService(MsgService.class).queryMessageList(session, type, 0, 10).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
-            @Override
-            public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                out.addAll(result);
-                done[0] = true;
-            }
-        });
-        waitUntil(() -> done[0]);
-        return out;
-    }
-
     private static void clickAction(BaseMessageActivity chat, String title) {
         ViewGroup actions = chat.findViewById(R.id.message_actions);
         for (int i = 0; i < actions.getChildCount(); i++) {
@@ -390,18 +349,6 @@ public class RedPacketTest extends AppTest {
                 || shadowOf(chat.getApplication()).peekNextStartedActivity() != null);
     }
 
-    /** The first visible view with this id in the chat's message list. */
-    private static View find(Activity chat, int id) {
-        RecyclerView list = chat.findViewById(R.id.message_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(id);
-            if (v != null && v.getVisibility() == View.VISIBLE) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     private static int count(View view, String text) {
         if (view instanceof TextView) {
             return view.getVisibility() == View.VISIBLE && text.equals(((TextView) view).getText().toString()) ? 1 : 0;
@@ -411,47 +358,5 @@ public class RedPacketTest extends AppTest {
             n += count(((ViewGroup) view).getChildAt(i), text);
         }
         return n;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static P2PMessageActivity openChat(String account) {
-        SessionHelper.startP2PSession(start(MainActivity.class), account);
-        return expectStarted(P2PMessageActivity.class);
-    }
-
-    private static TeamMessageActivity openTeam(String team) {
-        NimUIKit.startTeamSession(start(MainActivity.class), team);
-        return expectStarted(TeamMessageActivity.class);
-    }
-
-    private static void logInAgain(String phone) {
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, PW);
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
-    }
-
-    /**
-     * A team made in the IM stand-in as the app's 发起群聊 makes it: the logged-in creator becomes
-     * the owner and invites the other members.
-     */
-    private static String newTeam(String creator, String... members) {
-        assertEquals(creator, NimUIKit.getAccount());
-        List<String> invited = new ArrayList<>(Arrays.asList(members));
-        invited.remove(creator);
-        Team[] team = {null};
-        NIMClient.getService(TeamService.class).createTeam(Collections.<TeamFieldEnum, Serializable>singletonMap(TeamFieldEnum.Name, "群"), invited)
-                .setCallback(new RequestCallbackWrapper<Team>() {
-                    @Override
-                    public void onResult(int code, Team result, Throwable exception) {
-                        team[0] = result;
-                    }
-                });
-        waitUntil(() -> team[0] != null);
-        return team[0].getId();
     }
 }

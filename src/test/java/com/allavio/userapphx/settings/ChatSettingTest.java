@@ -41,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.List;
 import java.util.Map;
 
 /** 通用 settings: J51, J52, J53, J95, J96 and the blacklist (J62). */
@@ -108,13 +107,13 @@ public class ChatSettingTest extends AppTest {
     @Test
     public void friendCircleReminder() throws Exception {
         String me = logIn(newPhone(), "pw123456").getString("user_id");
-        SwitchButton remind = remindSwitch(start(CommonUseActivity.class));
+        SwitchButton remind = toggle(start(CommonUseActivity.class), R.id.friend_circle_remind_rly);
         assertTrue(remind.isChoose());
         remind.performClick();
         Map<String, Object> extension = NIMClient.getService(UserService.class).getUserInfo(me).getExtensionMap();
         assertEquals("0", extension.get("isFriendCircleRemind"));
         assertEquals("1", extension.get("isMessageRemind"));
-        assertFalse(remindSwitch(start(CommonUseActivity.class)).isChoose());
+        assertFalse(toggle(start(CommonUseActivity.class), R.id.friend_circle_remind_rly).isChoose());
     }
 
     @Test
@@ -148,23 +147,12 @@ public class ChatSettingTest extends AppTest {
 
     /** The switch takes its state and listener once get_user_url has answered. */
     private static SwitchButton verifySwitch(Activity screen) {
-        SwitchButton button = screen.findViewById(R.id.add_verify_rly).findViewById(R.id.user_profile_toggle);
+        SwitchButton button = toggle(screen, R.id.add_verify_rly);
         waitUntil(() -> button.getTag() != null);
         return button;
     }
 
-    private static SwitchButton remindSwitch(Activity screen) {
-        return screen.findViewById(R.id.friend_circle_remind_rly).findViewById(R.id.user_profile_toggle);
-    }
-
     private static String serverFlag(JSONObject user) {
-        try {
-            JSONObject ask = new JSONObject();
-            ask.put("user_id", user.getString("user_id"));
-            ask.put("user_srt", user.getString("user_srt"));
-            return api("get_user_url", ask).getJSONObject("data").getJSONObject("userInfo").getString("is_add_need_verification");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return userInfo(user).getString("is_add_need_verification");
     }
 }

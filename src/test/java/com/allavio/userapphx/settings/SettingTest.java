@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,7 +30,6 @@ import com.netease.nimlib.sdk.mixpush.MixPushService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J09 log out, J94 add-me ways, J97 message notifications, J99 call service, J100 about, J101 version. */
 public class SettingTest extends AppTest {
@@ -43,27 +41,15 @@ public class SettingTest extends AppTest {
         return start(PersonalSettingActivity.class);
     }
 
-    /** Confirms the dialog the last tap opened. */
-    private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_ok).performClick();
-    }
-
-    private static SwitchButton toggle(Activity a, int row) {
-        return a.findViewById(row).findViewById(R.id.user_profile_toggle);
-    }
-
     private static String myField(String key) throws Exception {
-        JSONObject req = new JSONObject();
-        req.put("user_id", user.getString("user_id"));
-        req.put("user_srt", user.getString("user_srt"));
-        return api("get_user_url", req).getJSONObject("data").getJSONObject("userInfo").getString(key);
+        return userInfo(user).getString(key);
     }
 
     @Test
     public void logOutReturnsToLogin() throws Exception {
         PersonalSettingActivity a = settings();
         click(a, R.id.tv_exitlogin);
-        confirm();
+        confirmDialog();
         expectStartIntent(LoginByCodeActivity.class);
         assertNull(NimStore.currentAccount);
         assertNull(DemoCache.getAccount());
@@ -76,7 +62,7 @@ public class SettingTest extends AppTest {
         TextView shown = a.findViewById(R.id.tv_service_phone);
         waitUntil(() -> number.equals(shown.getText().toString()));
         click(a, R.id.service_lly);
-        confirm();
+        confirmDialog();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number, dial.getData().toString());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,11 +22,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.allavio.nim.uikit.business.extension.CustomAttachParser;
 import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
@@ -36,11 +32,9 @@ import com.allavio.nim.uikit.business.team.activity.TeamManageActivity;
 import com.allavio.nim.uikit.business.team.activity.TeamManagerListActivity;
 import com.allavio.nim.uikit.business.team.activity.TeamMuteListActivity;
 import com.allavio.nim.uikit.common.activity.NewTeamNameActivity;
-import com.allavio.nim.uikit.common.ui.widget.SwitchButton;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.contact.activity.UserProfileActivity;
-import com.allavio.userapphx.login.LoginByPasswordActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.team.activity.TeamInfoActivity;
 import com.allavio.userapphx.team.activity.TeamInviteSureDetailActivity;
@@ -50,15 +44,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
-import com.netease.nimlib.sdk.friend.FriendService;
-import com.netease.nimlib.sdk.friend.constant.VerifyType;
-import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -71,17 +61,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /** Teams: creation and naming (J79), invitation card (J47), member removal and mute (J72–J73), team management (J74–J77), team QR (J78). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamTest extends AppTest {
-
-    private static final String PW = "pw123456";
 
     @Test
     public void j79CreateAndNameTeamFromMainScreen() throws Exception {
@@ -106,7 +92,7 @@ public class TeamTest extends AppTest {
         String b = user(phoneB, "小红");
         String phoneA = newPhone();
         user(phoneA, "小明");
-        String team = newTeam(b);
+        String team = newTeam("群", b);
         logInAgain(phoneB);
         // 小红的客户端在群里发出邀请小刚的确认卡片
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(team, SessionTypeEnum.Team,
@@ -135,7 +121,7 @@ public class TeamTest extends AppTest {
     public void j72OwnerRemovesMemberFromProfile() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
-        String team = newTeam(b);
+        String team = newTeam("群", b);
         UserProfileActivity profile = memberProfile(teamInfo(team), "小红");
         waitUntil(() -> profile.findViewById(R.id.remove_group).getVisibility() == View.VISIBLE);
         click(profile, R.id.remove_group);
@@ -149,7 +135,7 @@ public class TeamTest extends AppTest {
     public void j73OwnerMutesAndUnmutesOneMember() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
-        String team = newTeam(b);
+        String team = newTeam("群", b);
         UserProfileActivity profile = memberProfile(teamInfo(team), "小红");
         View root = profile.getWindow().getDecorView();
         waitUntil(() -> root.findViewWithTag("set_mute") != null);
@@ -163,7 +149,7 @@ public class TeamTest extends AppTest {
     public void j74ManagementSwitchesSavedAndReadBack() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
-        String team = newTeam(b);
+        String team = newTeam("群", b);
         TeamManageActivity manage = manage(team);
         toggle(manage, R.id.screen_notice_rly).performClick();
         toggle(manage, R.id.sure_invite_rly).performClick();
@@ -183,7 +169,7 @@ public class TeamTest extends AppTest {
     public void j75TransferOwnership() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
-        String team = newTeam(b);
+        String team = newTeam("群", b);
         TeamManageActivity manage = manage(team);
         click(manage, R.id.change_own_lly);
         Intent pick = expectStartIntent(ContactSelectActivity.class);
@@ -204,7 +190,7 @@ public class TeamTest extends AppTest {
         String b = user(newPhone(), "小红");
         String c = user(newPhone(), "小刚");
         user(newPhone(), "小明");
-        String team = newTeam(b, c);
+        String team = newTeam("群", b, c);
         click(manage(team), R.id.set_manager_lly);
         TeamManagerListActivity managers = expectStarted(TeamManagerListActivity.class);
         ViewGroup rows = managers.findViewById(R.id.manager_list);
@@ -223,7 +209,7 @@ public class TeamTest extends AppTest {
         String b = user(newPhone(), "小红");
         String c = user(newPhone(), "小刚");
         user(newPhone(), "小明");
-        String team = newTeam(b, c);
+        String team = newTeam("群", b, c);
         click(manage(team), R.id.all_mute_rly);
         TeamMuteListActivity mute = expectStarted(TeamMuteListActivity.class);
         ListView all = mute.findViewById(R.id.all_listview);
@@ -283,7 +269,7 @@ public class TeamTest extends AppTest {
         String phoneB = newPhone();
         String b = user(phoneB, "小红");
         user(newPhone(), "小明");
-        String team = newTeam(b, c);
+        String team = newTeam("群", b, c);
         logInAgain(phoneB);
         TeamInfoActivity info = teamInfo(team);
         assertEquals(View.GONE, info.findViewById(R.id.team_manage).getVisibility());
@@ -306,7 +292,7 @@ public class TeamTest extends AppTest {
         String phoneB = newPhone();
         String b = user(phoneB, "小红");
         user(newPhone(), "小明");
-        String team = newTeam(b);
+        String team = newTeam("群", b);
         click(manage(team), R.id.all_mute_rly);
         click(expectStarted(TeamMuteListActivity.class), R.id.right_btn);
         waitUntil(() -> member(team, b).isMute());
@@ -323,7 +309,7 @@ public class TeamTest extends AppTest {
     public void transferMakesOldOwnerNormalMember() throws Exception {
         String b = user(newPhone(), "小红");
         String a = user(newPhone(), "小明");
-        String team = newTeam(b);
+        String team = newTeam("群", b);
         int[] code = {0};
         NIMClient.getService(TeamService.class).transferTeam(team, b, false).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
             @Override
@@ -338,39 +324,6 @@ public class TeamTest extends AppTest {
     }
 
     // ---------------- helpers ----------------
-
-    /** Registers and logs in a new user with an IM nickname; returns its account. */
-    private static String user(String phone, String name) throws Exception {
-        String account = logIn(phone, PW).getString("user_id");
-        NIMClient.getService(UserService.class).updateUserInfo(Collections.singletonMap(UserInfoFieldEnum.Name, name));
-        return account;
-    }
-
-    private static void befriend(String account) {
-        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(account, VerifyType.DIRECT_ADD, null));
-    }
-
-    private static void logInAgain(String phone) {
-        LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
-        type(login, R.id.edit_login_account, phone);
-        type(login, R.id.edit_login_password, PW);
-        click(login, R.id.login_commit_btn);
-        expectStartIntent(MainActivity.class);
-    }
-
-    /** The logged-in user makes a team of the given members in the IM, as 发起群聊 does; returns its id. */
-    private static String newTeam(String... members) {
-        Team[] team = {null};
-        NIMClient.getService(TeamService.class).createTeam(Collections.<TeamFieldEnum, Serializable>singletonMap(TeamFieldEnum.Name, "群"),
-                new ArrayList<>(Arrays.asList(members))).setCallback(new RequestCallbackWrapper<Team>() {
-            @Override
-            public void onResult(int code, Team result, Throwable exception) {
-                team[0] = result;
-            }
-        });
-        waitUntil(() -> team[0] != null);
-        return team[0].getId();
-    }
 
     /** 发起群聊 on the main screen: ticks all count friends, names the team, and returns the opened team chat's id. */
     private static String createFromMain(String name, int count) {
@@ -392,11 +345,6 @@ public class TeamTest extends AppTest {
         click(nameScreen, R.id.right_bar);
         shadowOf(main).receiveResult(naming, shadowOf(nameScreen).getResultCode(), shadowOf(nameScreen).getResultIntent());
         return expectStarted(TeamMessageActivity.class).getSessionId();
-    }
-
-    private static TeamMessageActivity openTeam(String team) {
-        NimUIKit.startTeamSession(start(MainActivity.class), team);
-        return expectStarted(TeamMessageActivity.class);
     }
 
     /** The team chat's 群信息 button, with the member grid loaded. */
@@ -426,10 +374,6 @@ public class TeamTest extends AppTest {
         throw new AssertionError("no member " + name);
     }
 
-    private static SwitchButton toggle(Activity activity, int row) {
-        return activity.findViewById(row).findViewById(R.id.user_profile_toggle);
-    }
-
     /** A row of the list adapter that shows text (made fresh by the adapter). */
     private static View row(ListView list, String text) {
         ListAdapter adapter = list.getAdapter();
@@ -456,34 +400,6 @@ public class TeamTest extends AppTest {
         return (CheckBox) rowWith(list, text);
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The first visible view with this id in the chat's message list. */
-    private static View find(Activity chat, int id) {
-        RecyclerView list = chat.findViewById(R.id.message_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(id);
-            if (v != null && v.getVisibility() == View.VISIBLE) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     private static Team team(String team) {
         return NIMClient.getService(TeamService.class).queryTeamBlock(team);
     }
@@ -500,18 +416,11 @@ public class TeamTest extends AppTest {
     /** Contents of the logged-in user's messages in the team, oldest first. */
     private static List<String> teamTexts(String team) {
         List<String> texts = new ArrayList<>();
-        NIMClient.getService(MsgService.class).queryMessageList(team, SessionTypeEnum.Team, 0, 100).setCallback(
-                new RequestCallbackWrapper<List<IMMessage>>() {
-                    @Override
-                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                        for (IMMessage message : result) {
-                            if (message.getContent() != null) {
-                                texts.add(message.getContent());
-                            }
-                        }
-                    }
-                });
-        waitUntil(() -> true);
+        for (IMMessage message : messages(team, SessionTypeEnum.Team)) {
+            if (message.getContent() != null) {
+                texts.add(message.getContent());
+            }
+        }
         return texts;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -32,7 +31,6 @@ import com.allavio.userapphx.main.activity.WithdrawalsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -173,19 +171,12 @@ public class BankTest extends AppTest {
         return activity.findViewById(rowId).findViewById(R.id.item_detail);
     }
 
-    private static JSONObject me(JSONObject user) {
-        JSONObject m = new JSONObject();
-        m.put("user_id", user.getString("user_id"));
-        m.put("user_srt", user.getString("user_srt"));
-        return m;
-    }
-
     private static void addCard(JSONObject user, String bank) throws Exception {
         String phone = newPhone();
         JSONObject send = new JSONObject();
         send.put("user_phone", phone);
         api("send_code_url", send);
-        JSONObject card = me(user);
+        JSONObject card = auth(user);
         card.put("mybank_man", "张三");
         card.put("mybank_manidcode", ID);
         card.put("mybank_code", CARD);
@@ -196,21 +187,17 @@ public class BankTest extends AppTest {
     }
 
     private static JSONArray cards(JSONObject user) throws Exception {
-        return JSON.parseArray(api("get_user_my_bank_url", me(user)).getJSONObject("data").getString("mybankList"));
-    }
-
-    private static String money(JSONObject user) throws Exception {
-        return api("get_user_url", me(user)).getJSONObject("data").getJSONObject("userInfo").getString("user_money");
+        return JSON.parseArray(api("get_user_my_bank_url", auth(user)).getJSONObject("data").getString("mybankList"));
     }
 
     /** A logged-in user with one card, pay password 123456 and the given balance (stand-in-only endpoints). */
     private static JSONObject wallet(String balance) throws Exception {
         JSONObject me = logIn(newPhone(), "pw123456");
         addCard(me, "招商银行");
-        JSONObject paw = me(me);
+        JSONObject paw = auth(me);
         paw.put("user_pay_paw", "123456");
         api("stub_setPayPaw", paw);
-        JSONObject credit = me(me);
+        JSONObject credit = auth(me);
         credit.put("money", balance);
         api("stub_credit", credit);
         return me;
@@ -222,12 +209,6 @@ public class BankTest extends AppTest {
         WithdrawalsActivity w = Robolectric.buildActivity(WithdrawalsActivity.class, intent).setup().get();
         waitUntil(() -> ((TextView) w.findViewById(R.id.tv_bank_name)).getText().length() > 0);
         return w;
-    }
-
-    /** The PIN input of the pay-password dialog, once it shows. */
-    private static TextView pinView() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.password_view);
     }
 
     private static WithdrawalsActivity withdraw(String amount, String pin) {

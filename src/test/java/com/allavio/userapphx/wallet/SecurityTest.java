@@ -12,12 +12,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.allavio.backend.BackendServer;
 import com.allavio.nim.uikit.common.DemoCache;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
@@ -218,14 +216,6 @@ public class SecurityTest extends AppTest {
 
     private static JSONObject user() throws Exception {
         return call("get_user_url", null, null).getJSONObject("data").getJSONObject("userInfo");
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Draws across the given cells (0..8, row by row) of the screen's pattern view with the finger. */

@@ -46,12 +46,4 @@ public class WalletEntryTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertEquals("******", api("get_user_url", user).getJSONObject("data").getJSONObject("userInfo").getString("user_pay_paw"));
     }
-
-    /** Money in: a recharge as the payment notice would book it (stand-in only endpoint). */
-    private static void credit(JSONObject user, String money) throws Exception {
-        JSONObject send = new JSONObject();
-        send.put("user_id", user.getString("user_id"));
-        send.put("money", money);
-        assertEquals("200", api("stub_credit", send).getString("code"));
-    }
 }

@@ -128,18 +128,6 @@ public class WalletTest extends AppTest {
         waitUntil(() -> blank.getVisibility() == View.VISIBLE);
     }
 
-    private static String money(JSONObject user) throws Exception {
-        return api("get_user_url", user).getJSONObject("data").getJSONObject("userInfo").getString("user_money");
-    }
-
-    /** Money in: a recharge as the payment notice would book it (stand-in only endpoint). */
-    private static void credit(JSONObject user, String money) throws Exception {
-        JSONObject send = new JSONObject();
-        send.put("user_id", user.getString("user_id"));
-        send.put("money", money);
-        assertEquals("200", api("stub_credit", send).getString("code"));
-    }
-
     private static String detailOf(Activity activity, int row) {
         return ((TextView) activity.findViewById(row).findViewById(R.id.item_detail)).getText().toString();
     }
