@@ -46,14 +46,5 @@ final class SecurityApis {
             return ok("验证成功", null);
         });
         APIS.put("publicUtil_getQuestions", r -> ok("成功", map("questionsList", QUESTIONS)));
-        // 仅替身有：直接给某用户设好支付密码（供测试和手动试用），参数 {user_id, user_pay_paw}
-        APIS.put("stub_setPayPaw", r -> {
-            User u = USERS.get(r.s("user_id"));
-            if (u == null) throw fail("用户不存在");
-            String paw = r.s("user_pay_paw");
-            if (paw == null || !paw.matches("\\d{6}")) throw fail("支付密码必须是6位数字");
-            Wallet.PAY_PAW.put(u.id(), paw);
-            return ok("成功", null);
-        });
     }
 }

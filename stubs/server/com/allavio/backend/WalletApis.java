@@ -72,13 +72,6 @@ final class WalletApis {
             }
             throw fail("该记录不存在");
         });
-        // 替身专用：记一笔充值到账（真实的到账来自支付平台的异步通知，这里没有）
-        APIS.put("stub_credit", r -> {
-            User u = USERS.get(r.s("user_id"));
-            if (u == null) throw fail("用户不存在");
-            Wallet.record(u, true, amount(r.s("money")), Wallet.LOG_RECHARGE, "充值", null, null);
-            return ok("成功", map("user_money", u.f.get("user_money")));
-        });
     }
 
     /** 充值订单（payment_type 2）：记下，不到账。 */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.backend.BackendServer;
+import com.allavio.backend.TestWallet;
 import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
@@ -274,12 +275,14 @@ public abstract class AppTest {
         return userInfo(user).getString("user_money");
     }
 
-    /** Money in: a recharge as the payment notice would book it (stand-in only endpoint). */
-    protected static void credit(JSONObject user, String money) throws Exception {
-        JSONObject send = new JSONObject();
-        send.put("user_id", user.getString("user_id"));
-        send.put("money", money);
-        assertEquals("200", api("stub_credit", send).getString("code"));
+    /** Money in: a recharge as the payment notice would book it (test-only access to the backend). */
+    protected static void credit(JSONObject user, String money) {
+        TestWallet.credit(user.getString("user_id"), money);
+    }
+
+    /** A pay password set without the SMS step (test-only access to the backend). */
+    protected static void setPayPassword(JSONObject user, String password) {
+        TestWallet.setPayPassword(user.getString("user_id"), password);
     }
 
     /** A small image file, as the picker would return it. */

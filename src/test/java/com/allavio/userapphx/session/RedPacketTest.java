@@ -264,8 +264,8 @@ public class RedPacketTest extends AppTest {
     /** Logs in a new account (last, so it is the IM account) with 元 money and the pay password PAY. */
     private static JSONObject funded(String money) throws Exception {
         JSONObject me = logIn(newPhone(), PW);
-        api("stub_credit", new JSONObject().fluentPut("user_id", me.getString("user_id")).fluentPut("money", money));
-        api("stub_setPayPaw", new JSONObject().fluentPut("user_id", me.getString("user_id")).fluentPut("user_pay_paw", PAY));
+        credit(me, money);
+        setPayPassword(me, PAY);
         return me;
     }
 

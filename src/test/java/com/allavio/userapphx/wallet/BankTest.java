@@ -190,16 +190,12 @@ public class BankTest extends AppTest {
         return JSON.parseArray(api("get_user_my_bank_url", auth(user)).getJSONObject("data").getString("mybankList"));
     }
 
-    /** A logged-in user with one card, pay password 123456 and the given balance (stand-in-only endpoints). */
+    /** A logged-in user with one card, pay password 123456 and the given balance. */
     private static JSONObject wallet(String balance) throws Exception {
         JSONObject me = logIn(newPhone(), "pw123456");
         addCard(me, "招商银行");
-        JSONObject paw = auth(me);
-        paw.put("user_pay_paw", "123456");
-        api("stub_setPayPaw", paw);
-        JSONObject credit = auth(me);
-        credit.put("money", balance);
-        api("stub_credit", credit);
+        setPayPassword(me, "123456");
+        credit(me, balance);
         return me;
     }
 

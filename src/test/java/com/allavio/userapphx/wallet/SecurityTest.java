@@ -190,14 +190,10 @@ public class SecurityTest extends AppTest {
 
     // ---------------- helpers ----------------
 
-    /** Logs a new user in and gives it a pay password (stand-in only call); returns the phone. */
+    /** Logs a new user in and gives it a pay password; returns the phone. */
     private static String logInWithPayPaw(String paw) throws Exception {
         String phone = newPhone();
-        JSONObject user = logIn(phone, "pw123456");
-        JSONObject set = new JSONObject();
-        set.put("user_id", user.getString("user_id"));
-        set.put("user_pay_paw", paw);
-        assertEquals("200", api("stub_setPayPaw", set).getString("code"));
+        setPayPassword(logIn(phone, "pw123456"), paw);
         return phone;
     }
 
