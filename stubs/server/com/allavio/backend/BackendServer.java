@@ -17,7 +17,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,6 +66,11 @@ public class BackendServer {
         String phone() {
             String v = s("user_phone");
             return v == null ? "" : v.trim();
+        }
+
+        /** 分页参数 page，从 0 起；缺省为 0。 */
+        int page() {
+            return has("page") ? new BigDecimal(s("page")).intValue() : 0;
         }
     }
 
@@ -332,6 +339,11 @@ public class BackendServer {
         Files.write(uploadDir.resolve(name), r.fileBytes);
         log("上传 " + name + " (" + r.fileBytes.length + " 字节)");
         return "http://127.0.0.1:" + r.port + "/files/" + name;
+    }
+
+    /** 记录时间，如 2026-12-17 08:30:00 */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static Map<String, Object> map(Object... kv) {

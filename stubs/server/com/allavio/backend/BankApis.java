@@ -5,9 +5,7 @@ import static com.allavio.backend.BackendServer.*;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +37,7 @@ final class BankApis {
             r.p.put("user_phone", r.s("mybank_phone"));   // 验证码发到银行卡预留手机号
             checkCode(r);
             List<Map<String, Object>> cards = cards(u);
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = now();
             cards.add(map("mybank_id", nextCard++, "user_id", u.id(), "mybank_man", r.s("mybank_man").trim(),
                     "mybank_manidcode", r.s("mybank_manidcode"), "mybank_code", r.s("mybank_code"),
                     "mybank_name", r.s("mybank_name"), "bank_logo", r.s("bank_logo"), "bank_icon", r.s("bank_icon"),

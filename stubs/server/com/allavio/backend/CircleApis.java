@@ -3,8 +3,6 @@ package com.allavio.backend;
 
 import static com.allavio.backend.BackendServer.*;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -247,16 +245,11 @@ final class CircleApis {
 
     /** 第 page 页（从 0 起，每页 PAGE_SIZE 条）。 */
     static <T> List<T> page(List<T> all, Req r) {
-        int page = r.has("page") ? Integer.parseInt(r.s("page")) : 0;
-        int from = Math.min(all.size(), page * PAGE_SIZE);
+        int from = Math.min(all.size(), r.page() * PAGE_SIZE);
         return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
     static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

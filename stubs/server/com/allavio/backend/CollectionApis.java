@@ -3,7 +3,6 @@ package com.allavio.backend;
 
 import static com.allavio.backend.BackendServer.*;
 
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +42,7 @@ final class CollectionApis {
         // 自己的收藏，新的在前，每页 PAGE_SIZE 条，page 从 0 起
         APIS.put("get_go_cllection_list_url", r -> {
             User u = auth(r);
-            int page = r.has("page") ? new BigDecimal(r.s("page")).intValue() : 0;
+            int page = r.page();
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> c : COLLECTIONS) {
                 if (u.id().equals(c.get("user_id"))) mine.add(0, c);

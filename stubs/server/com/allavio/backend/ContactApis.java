@@ -6,7 +6,6 @@ import static com.allavio.backend.BackendServer.*;
 import com.netease.nimlib.sdk.impl.NimServerApi;
 import com.netease.nimlib.sdk.team.model.Team;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -81,7 +80,7 @@ final class ContactApis {
                 if (id.equals(me.id()) || !"0".equals(sex) && !sex.equals(String.valueOf(NimServerApi.getGender(id)))) continue;
                 all.add(map("user_id", id, "user_nickname", USERS.get(id).f.get("user_nickname"), "distance", 0));
             }
-            int page = r.has("page") ? new BigDecimal(r.s("page")).intValue() : 0;
+            int page = r.page();
             int from = Math.min(Math.max(page, 0) * NEARBY_PAGE_SIZE, all.size());
             return ok("成功", map("userList", new ArrayList<>(all.subList(from, Math.min(from + NEARBY_PAGE_SIZE, all.size())))));
         });

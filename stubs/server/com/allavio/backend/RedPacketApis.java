@@ -4,9 +4,7 @@ package com.allavio.backend;
 import static com.allavio.backend.BackendServer.*;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -204,9 +202,5 @@ final class RedPacketApis {
 
     static BigDecimal yuan(long cents) {
         return BigDecimal.valueOf(cents, 2);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

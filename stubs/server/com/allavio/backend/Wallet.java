@@ -7,9 +7,7 @@ import static com.allavio.backend.BackendServer.*;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,12 +39,12 @@ final class Wallet {
         BigDecimal after = income ? balance(u).add(num) : balance(u).subtract(num);
         if (after.signum() < 0) throw fail("余额不足");
         u.f.put("user_money", after.toPlainString());
-        Date now = new Date();
+        String now = now();
         int id = nextLog++;
         Map<String, Object> log = map("log_id", id, "user_id", u.id(),
                 "log_transaction_type", income ? "1" : "2", "log_type", logType, "log_num", num.toPlainString(),
-                "log_message", message, "log_serialnumber", new SimpleDateFormat("yyyyMMddHHmmss").format(now) + id,
-                "lrsj", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now), "bz", bz, "user_nickname", counterparty);
+                "log_message", message, "log_serialnumber", now.replaceAll("\\D", "") + id,
+                "lrsj", now, "bz", bz, "user_nickname", counterparty);
         LOGS.computeIfAbsent(u.id(), k -> new ArrayList<>()).add(log);
         return log;
     }

@@ -56,7 +56,7 @@ final class WalletApis {
         });
         APIS.put("get_transaction_log_url", r -> {
             User u = auth(r);
-            int page = r.has("page") ? new BigDecimal(r.s("page")).intValue() : 0;
+            int page = r.page();
             String date = r.s("date");
             List<Map<String, Object>> all = new ArrayList<>();
             for (Map<String, Object> log : Wallet.LOGS.getOrDefault(u.id(), new ArrayList<>())) {

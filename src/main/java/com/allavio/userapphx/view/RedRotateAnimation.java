@@ -1,39 +1,14 @@
 package com.allavio.userapphx.view;
 
-import android.graphics.Camera;
-import android.graphics.Matrix;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.Transformation;
+import com.jrmf360.normallib.rp.utils.RotateAnimation;
 
 /**
- * 拆红包时“开”字绕竖轴翻转
+ * 拆红包时“开”字绕竖轴翻转：红包库的翻转动画，每圈 500 毫秒，转几圈由调用方定
  */
-public class RedRotateAnimation extends Animation {
-
-    private final Camera camera = new Camera();
-    private float centerX, centerY;
+public class RedRotateAnimation extends RotateAnimation {
 
     public RedRotateAnimation() {
         setDuration(500);
-        setInterpolator(new LinearInterpolator());
-    }
-
-    @Override
-    public void initialize(int width, int height, int parentWidth, int parentHeight) {
-        super.initialize(width, height, parentWidth, parentHeight);
-        centerX = width / 2f;
-        centerY = height / 2f;
-    }
-
-    @Override
-    protected void applyTransformation(float interpolatedTime, Transformation t) {
-        Matrix matrix = t.getMatrix();
-        camera.save();
-        camera.rotateY(360 * interpolatedTime);
-        camera.getMatrix(matrix);
-        camera.restore();
-        matrix.preTranslate(-centerX, -centerY);
-        matrix.postTranslate(centerX, centerY);
+        setRepeatCount(0);
     }
 }
