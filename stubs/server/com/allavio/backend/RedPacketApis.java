@@ -1,7 +1,11 @@
-/* Part of the backend stand-in (see BackendServer): 红包：发单聊/群红包、抢红包、详情、群红包排行. */
+/* Part of the backend stand-in (see BackendServer): 红包：发单聊/群红包、抢红包、口令红包（看群消息抄送）、详情、群红包排行. */
 package com.allavio.backend;
 
 import static com.allavio.backend.BackendServer.*;
+
+import com.netease.nimlib.sdk.impl.NimServerApi;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -84,24 +88,13 @@ final class RedPacketApis {
         APIS.put("add_grab_red_url", r -> {
             User u = auth(r);
             Packet p = packet(r);
-            if (grabOf(p, u) != null) throw fail("你已经领过这个红包了");
-            if (p.appointId != null && !p.appointId.equals(u.id())) throw fail("这是专属红包，你不能领取");
-            if (overdue(p)) throw fail("红包已过期");
-            if (p.surNum == 0) throw new Fail("600", "手慢了，红包已被抢完！", null);
-            long part = split(p);
-            p.surNum--;
-            p.surMoney -= part;
-            String time = now();
-            if (p.surNum == 0) p.finishTime = time;
-            p.grabs.add(map("record_id", nextRecord++, "user_id", u.id(), "log_num", yuan(part).toPlainString(), "gxsj", time));
-            Wallet.record(u, true, yuan(part), Wallet.LOG_RED_PACKET, "领取红包", p.msg, p.sender.f.get("user_nickname"));
-            if (TEAM.equals(p.joinType)) {
-                long[] rank = RANKS.computeIfAbsent(p.joinId, k -> new LinkedHashMap<>()).computeIfAbsent(u.id(), k -> new long[2]);
-                rank[0]++;
-                rank[1] += part;
-            }
+            grab(p, u);
             return ok("领取成功", detail(p, u));
         });
+        // IM 的消息抄送：群里发的文字等于该群一个口令红包的口令时，替发送者领一份
+        NimServerApi.messageCopy = (from, m) -> {
+            if (m.getSessionType() == SessionTypeEnum.Team && m.getMsgType() == MsgTypeEnum.text) grabByPassword(from, m.getSessionId(), m.getContent());
+        };
         APIS.put("get_grab_red_detail_url", r -> {
             User u = auth(r);
             return ok("成功", detail(packet(r), u));
@@ -137,6 +130,42 @@ final class RedPacketApis {
             if (ranks == null || ranks.remove(r.s("user_id")) == null) throw fail("该成员不在排行榜上");
             return ok("删除成功", null);
         });
+    }
+
+    /** u 领 p 的一份：记下领取、入账、计入群红包排行；领不了时抛 Fail */
+    static void grab(Packet p, User u) {
+        if (grabOf(p, u) != null) throw fail("你已经领过这个红包了");
+        if (p.appointId != null && !p.appointId.equals(u.id())) throw fail("这是专属红包，你不能领取");
+        if (overdue(p)) throw fail("红包已过期");
+        if (p.surNum == 0) throw new Fail("600", "手慢了，红包已被抢完！", null);
+        long part = split(p);
+        p.surNum--;
+        p.surMoney -= part;
+        String time = now();
+        if (p.surNum == 0) p.finishTime = time;
+        p.grabs.add(map("record_id", nextRecord++, "user_id", u.id(), "log_num", yuan(part).toPlainString(), "gxsj", time));
+        Wallet.record(u, true, yuan(part), Wallet.LOG_RED_PACKET, "领取红包", p.msg, p.sender.f.get("user_nickname"));
+        if (TEAM.equals(p.joinType)) {
+            long[] rank = RANKS.computeIfAbsent(p.joinId, k -> new LinkedHashMap<>()).computeIfAbsent(u.id(), k -> new long[2]);
+            rank[0]++;
+            rank[1] += part;
+        }
+    }
+
+    /** from 在群 team 里发了文字 text：text 是该群口令红包的口令时领一份（领过、过期、领完的不再领） */
+    static void grabByPassword(String from, String team, String text) {
+        synchronized (LOCK) {
+            User u = USERS.get(from);
+            for (Packet p : PACKETS.values()) {
+                if (u == null || !"3".equals(p.type) || !TEAM.equals(p.joinType) || !p.joinId.equals(team) || !p.msg.equals(text)) continue;
+                try {
+                    grab(p, u);
+                    return;
+                } catch (Fail e) {
+                    // 这个口令红包他领不了，看下一个
+                }
+            }
+        }
     }
 
     static Packet packet(Req r) {

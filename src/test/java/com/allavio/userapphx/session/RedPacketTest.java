@@ -92,6 +92,33 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
+    public void j41PasswordPacketClaimedBySendingItInTheTeam() throws Exception {
+        String phoneB = newPhone();
+        JSONObject b = logIn(phoneB, PW);
+        JSONObject a = funded("100");
+        String team = newTeam("群", b.getString("user_id"));
+        String id = api("add_red_packets_url", auth(a).fluentPut("packets_type", "3").fluentPut("packets_join_type", "1")
+                .fluentPut("packets_join_id", team).fluentPut("packets_num", "2").fluentPut("packets_money", "4")
+                .fluentPut("packets_msg", "芝麻开门").fluentPut("user_pay_paw", PAY)).getJSONObject("data").getString("packets_id");
+
+        logInAgain(phoneB);
+        TeamMessageActivity chat = openTeam(team);
+        type(chat, R.id.message_edit, "芝麻关门");
+        click(chat, R.id.message_send);
+        assertEquals("0.00", money(b));
+        type(chat, R.id.message_edit, "芝麻开门");
+        click(chat, R.id.message_send);
+        String got = money(b);
+        assertFalse("0.00".equals(got));
+        type(chat, R.id.message_edit, "芝麻开门");
+        click(chat, R.id.message_send);
+        assertEquals(got, money(b));
+        JSONObject detail = api("get_grab_red_detail_url", auth(b).fluentPut("packets_id", id)).getJSONObject("data");
+        assertEquals(got, detail.getString("drawMoney"));
+        assertEquals(1, detail.getJSONArray("collarList").size());
+    }
+
+    @Test
     public void j42GrabFromChatMessage() throws Exception {
         String phoneB = newPhone();
         JSONObject b = certified(phoneB);
@@ -110,6 +137,11 @@ public class RedPacketTest extends AppTest {
         assertFalse(dialog.isShowing());
         IMMessage msg = messages(a.getString("user_id"), SessionTypeEnum.P2P).get(0);
         assertEquals("已领取", msg.getLocalExtension().get("isGetRed"));
+        assertTrue(chatTexts(chat).contains("你领取了" + a.getString("user_id") + "的红包"));
+
+        logInAgain(a.getString("user_phone"));
+        P2PMessageActivity sender = openChat(b.getString("user_id"));
+        waitUntil(() -> chatTexts(sender).contains(b.getString("user_id") + "领取了你的红包，你的红包已被领完"));
     }
 
     @Test

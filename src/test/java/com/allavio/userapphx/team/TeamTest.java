@@ -301,8 +301,9 @@ public class TeamTest extends AppTest {
         TeamMessageActivity chat = openTeam(team);
         type(chat, R.id.message_edit, "大家好");
         click(chat, R.id.message_send);
-        waitUntil(() -> true);
+        waitForToast("您已被禁言，消息未发出");
         assertTrue(teamTexts(team).isEmpty());
+        assertNotNull(find(chat, R.id.message_item_alert));
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.attachment.NimAttachParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
@@ -31,6 +32,8 @@ public class IMMessageImpl implements IMMessage {
     MsgAttachment attachment;
     String attachJson;
     AttachStatusEnum attachStatus = AttachStatusEnum.def;
+    /** 存下的消息都已发出；被拒的只在发送者手里那份标为 fail */
+    MsgStatusEnum status = MsgStatusEnum.success;
     long time;
     HashMap<String, Object> localExtension;
     String pushContent;
@@ -125,6 +128,11 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public AttachStatusEnum getAttachStatus() {
         return attachStatus;
+    }
+
+    @Override
+    public MsgStatusEnum getStatus() {
+        return status;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -34,9 +35,11 @@ public class MsgServiceImpl implements MsgService {
         // 群消息：不是成员或被禁言时发不出去
         int code = msg.getSessionType() == SessionTypeEnum.Team ? TeamServiceImpl.canSend(msg.getSessionId(), me) : ResponseCode.RES_SUCCESS;
         if (code != ResponseCode.RES_SUCCESS) {
+            ((IMMessageImpl) msg).status = MsgStatusEnum.fail;
             return NimFuture.failed(code);
         }
         deliver(me, (IMMessageImpl) msg);
+        NimServerApi.copy(me, msg);
         return NimFuture.success(null);
     }
 

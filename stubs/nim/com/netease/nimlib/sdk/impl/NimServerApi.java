@@ -1,4 +1,4 @@
-/* Stand-in for the NetEase IM cloud's server API, through which an app's backend sends a message on behalf of an account (here called in-process by the backend stand-in). */
+/* Stand-in for the NetEase IM cloud's server API, through which an app's backend sends a message on behalf of an account, and for its message copy to the app's backend (both in-process with the backend stand-in). */
 package com.netease.nimlib.sdk.impl;
 
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -9,10 +9,23 @@ import com.netease.nimlib.sdk.team.model.Team;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public final class NimServerApi {
 
+    /**
+     * 消息抄送：客户端发出的每条消息（发送者帐号，消息）交给应用的服务器；由后端替身设置，没有设置时不抄送
+     */
+    public static volatile BiConsumer<String, IMMessage> messageCopy;
+
     private NimServerApi() {
+    }
+
+    static void copy(String from, IMMessage msg) {
+        BiConsumer<String, IMMessage> listener = messageCopy;
+        if (listener != null) {
+            listener.accept(from, msg);
+        }
     }
 
     /**

@@ -348,6 +348,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
      * with isChecked set to true.
      */
     public void deelAddGrabRedEnvelope(GrabRedEnvelopeBean redEnvelopeBean) {
+        sendCustomMsg(redEnvelopeBean);
         updateRedPacket();
         dismissRedDialog();
 

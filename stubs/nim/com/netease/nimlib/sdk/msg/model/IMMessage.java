@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk.msg.model;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -30,6 +31,9 @@ public interface IMMessage extends Serializable {
     MsgAttachment getAttachment();
 
     AttachStatusEnum getAttachStatus();
+
+    /** 发出的消息被拒时为 fail */
+    MsgStatusEnum getStatus();
 
     long getTime();
 

@@ -16,6 +16,7 @@ import com.allavio.nim.uikit.business.preference.UserPreferences;
 import com.allavio.nim.uikit.business.session.actions.BaseAction;
 import com.allavio.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.allavio.nim.uikit.business.session.module.list.MsgAdapter;
+import com.allavio.nim.uikit.common.ToastHelper;
 import com.allavio.nim.uikit.common.activity.BaseActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -135,10 +136,18 @@ public abstract class BaseMessageActivity extends BaseActivity implements Messag
     }
 
     /**
-     * 发出消息并加到列表末尾
+     * 发出消息并加到列表末尾；被拒时（如被禁言）这条标为发送失败，并提示
      */
     public void sendMessage(IMMessage message) {
-        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallbackWrapper<Void>() {
+            @Override
+            public void onResult(int code, Void result, Throwable exception) {
+                if (code != ResponseCode.RES_SUCCESS) {
+                    adapter.notifyDataSetChanged();
+                    ToastHelper.showToast(BaseMessageActivity.this, code == 802 ? "您已被禁言，消息未发出" : "消息发送失败");
+                }
+            }
+        });
         adapter.add(adapter.getItemCount(), message);
         messageListView.scrollToPosition(adapter.getItemCount() - 1);
     }

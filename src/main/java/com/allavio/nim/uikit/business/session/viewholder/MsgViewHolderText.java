@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.allavio.nim.uikit.R;
+import com.allavio.nim.uikit.business.extension.RedPacketOpenedAttachment;
 import com.allavio.nim.uikit.business.preference.UserPreferences;
 import com.allavio.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -39,7 +40,9 @@ public class MsgViewHolderText extends MsgViewHolderBase {
         if (!TextUtils.isEmpty(fontSize)) {
             bodyTextView.setTextSize(Float.parseFloat(fontSize));
         }
-        String content = message.getContent();
+        // 红包领取提醒按看的人说（“你领取了…”或“…领取了你的红包”）
+        String content = message.getAttachment() instanceof RedPacketOpenedAttachment
+                ? ((RedPacketOpenedAttachment) message.getAttachment()).getDesc(message.getSessionType(), message.getSessionId()) : message.getContent();
         if (message.getMsgType() != MsgTypeEnum.text && TextUtils.isEmpty(content)) {
             content = "[暂不支持的消息]";
         }
