@@ -24,12 +24,14 @@ import com.allavio.userapphx.session.viewholder.MsgViewHolderEmotion;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderFile;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderInviteSure;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderKeFuQuestionChildList;
+import com.allavio.userapphx.session.viewholder.MsgViewHolderPicture;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRedPacket;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderRevocation;
 import com.allavio.userapphx.session.viewholder.MsgViewHolderScreen;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 
 /**
  * 会话：自定义消息的解析和显示、单聊/群聊界面的定制
@@ -84,6 +86,8 @@ public class SessionHelper {
         NimUIKit.registerMsgItemViewHolder(RevocationAttachment.class, MsgViewHolderRevocation.class);
         NimUIKit.registerMsgItemViewHolder(ScreenAttachment.class, MsgViewHolderScreen.class);
         NimUIKit.registerMsgItemViewHolder(FileAttachment.class, MsgViewHolderFile.class);
+        // 图片附件是文件附件的子类：不单独注册就按文件显示
+        NimUIKit.registerMsgItemViewHolder(ImageAttachment.class, MsgViewHolderPicture.class);
         NimUIKit.registerMsgItemViewHolder(KefuQuestionChildListAttachment.class, MsgViewHolderKeFuQuestionChildList.class);
         NimUIKit.registerMsgItemViewHolder(InviteSureAttachment.class, MsgViewHolderInviteSure.class);
     }

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.allavio.userapphx.main.activity.BigPictureActivity;
 import com.allavio.userapphx.main.activity.CollectionActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.session.activity.FileDownloadActivity;
+import com.allavio.userapphx.utils.UploadUtil;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -121,6 +124,25 @@ public class CollectionTest extends AppTest {
         assertEquals("http://127.0.0.1/v.mp4", ((VideoAttachment) video.getAttachment()).getUrl());
         click(row(list, 4));
         assertEquals("http://127.0.0.1/p.png", expectStartIntent(BigPictureActivity.class).getStringExtra("INTENT_EXTRA_IMAGE"));
+    }
+
+    @Test
+    public void j91ForwardedImageShowsItsPictureAndOpensBig() throws Exception {
+        String phoneB = newPhone();
+        String b = logIn(phoneB, PW).getString("user_id");
+        me = logIn(newPhone(), PW);
+        befriend(b);
+        String url = new UploadUtil().uploadPicToWebServer(imageFile());
+        add("2", url);
+        CollectionActivity collection = openCollection();
+        forward(collection, row(collection.findViewById(R.id.recycler_view), 0), b);
+
+        logInAgain(phoneB);
+        P2PMessageActivity chat = openChat(me.getString("user_id"));
+        waitUntil(() -> find(chat, R.id.message_item_thumb_thumbnail) != null
+                && ((ImageView) find(chat, R.id.message_item_thumb_thumbnail)).getDrawable() instanceof BitmapDrawable);
+        click((View) find(chat, R.id.message_item_thumb_thumbnail).getParent());
+        assertEquals(url, expectStartIntent(BigPictureActivity.class).getStringExtra("INTENT_EXTRA_IMAGE"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.nim.uikit.api.NimUIKit;
+import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.allavio.nim.uikit.business.extension.CardAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.nim.uikit.common.ui.widget.SwitchButton;
@@ -278,6 +279,24 @@ public class ContactTest extends AppTest {
         }
         item.performClick();
         assertEquals(c, expectStartIntent(UserProfileActivity.class).getStringExtra("account"));
+    }
+
+    @Test
+    public void j45RecommendToFriendSendsTheCard() throws Exception {
+        String b = user(newPhone(), "小红");
+        String c = user(newPhone(), "小刚");
+        user(newPhone(), "小明");
+        befriend(b);
+        befriend(c);
+        UserProfileActivity profile = openProfile(b);
+        click(profile, R.id.btn_recommend);
+        Intent pick = expectStartIntent(ContactSelectActivity.class);
+        ContactSelectActivity selector = Robolectric.buildActivity(ContactSelectActivity.class, pick).setup().get();
+        click(findText(selector.findViewById(R.id.contact_select_list), "小刚"));
+        click(selector, R.id.contact_select_ok);
+        shadowOf(profile).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        assertEquals(c, expectStartIntent(P2PMessageActivity.class).getStringExtra("account"));
+        assertEquals(b, ((CardAttachment) messages(c, SessionTypeEnum.P2P).get(0).getAttachment()).getUserCardId());
     }
 
     @Test

@@ -240,15 +240,30 @@ public class TeamTest extends AppTest {
         GroupQRCodeActivity code = expectStarted(GroupQRCodeActivity.class);
         assertEquals("读书会", text(code, R.id.my_code_nick_tv));
         assertEquals(team, text(code, R.id.my_code_account_tv));
-        ImageView image = code.findViewById(R.id.my_code_iv);
-        waitUntil(() -> image.getDrawable() != null);
-        Bitmap qr = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        JSONObject payload = JSON.parseObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        JSONObject payload = qrPayload(code);
         assertEquals(team, payload.getString("group_code"));
         assertEquals(0, payload.getIntValue("group_id"));
+    }
+
+    @Test
+    public void j78TeamWithoutIconShowsQrCode() throws Exception {
+        String b = user(newPhone(), "小红");
+        user(newPhone(), "小明");
+        String team = newTeam("读书会", b);
+        click(teamInfo(team), R.id.team_qr_code);
+        assertEquals(team, qrPayload(expectStarted(GroupQRCodeActivity.class)).getString("group_code"));
+    }
+
+    @Test
+    public void j74NewTeamStartsWithItsSettingsWritten() throws Exception {
+        String b = user(newPhone(), "小红");
+        user(newPhone(), "小明");
+        befriend(b);
+        String team = createFromMain("群", 1);
+        assertEquals("1", extension(team).getString("isQRCodeOn"));
+        TeamManageActivity manage = manage(team);
+        assertTrue(toggle(manage, R.id.code_rly).isChoose());
+        assertFalse(toggle(manage, R.id.sure_invite_rly).isChoose());
     }
 
     @Test
@@ -345,6 +360,17 @@ public class TeamTest extends AppTest {
         click(nameScreen, R.id.right_bar);
         shadowOf(main).receiveResult(naming, shadowOf(nameScreen).getResultCode(), shadowOf(nameScreen).getResultIntent());
         return expectStarted(TeamMessageActivity.class).getSessionId();
+    }
+
+    /** The payload of the QR code the screen draws, once drawn. */
+    private static JSONObject qrPayload(GroupQRCodeActivity code) throws Exception {
+        ImageView image = code.findViewById(R.id.my_code_iv);
+        waitUntil(() -> image.getDrawable() != null);
+        Bitmap qr = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        return JSON.parseObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
     /** The team chat's 群信息 button, with the member grid loaded. */

@@ -49,6 +49,7 @@ import com.allavio.nim.uikit.api.model.SimpleCallback;
 import com.allavio.nim.uikit.api.model.contact.ContactChangedObserver;
 import com.allavio.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.allavio.nim.uikit.business.bean.PersenUserInfoBean;
+import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.allavio.nim.uikit.business.extension.AddFriendAttachment;
 import com.allavio.nim.uikit.business.extension.CardAttachment;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -365,6 +366,12 @@ public class UserProfileActivity extends UI {
         complaintLayout.setOnClickListener(onClickListener);
         btnSendRedPacket=findViewById(R.id.btn_send_red_packet);
         btnSendRedPacket.setOnClickListener(onClickListener);
+        // 推荐给朋友：选好友，结果在 onActivityResult 的 REQUEST_CODE_CARD 里发名片
+        findViewById(R.id.btn_recommend).setOnClickListener(v -> {
+            ContactSelectActivity.Option option = new ContactSelectActivity.Option();
+            option.title = "推荐给朋友";
+            NimUIKit.startContactSelector(this, option, REQUEST_CODE_CARD);
+        });
         // 24 and 21 show where the user came from; every other code leaves the row hidden.
         switch (reqFrom) {
             case 24: // 扫码进入

@@ -14,8 +14,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
+import com.allavio.nim.uikit.business.team.activity.TeamManageActivity;
 import com.allavio.nim.uikit.common.ToastHelper;
 import com.allavio.nim.uikit.common.activity.BaseActivity;
 import com.allavio.nim.uikit.common.activity.NewTeamNameActivity;
@@ -121,6 +123,8 @@ public class MainActivity extends BaseActivity {
     private void createTeam(String name, ArrayList<String> members) {
         Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
         fields.put(TeamFieldEnum.Name, name);
+        // 群管理的开关从建群起就写明：群二维码开（扫码可进群），群聊邀请确认关
+        fields.put(TeamFieldEnum.Extension, new JSONObject().fluentPut(TeamManageActivity.IS_CODE, "1").fluentPut(TeamManageActivity.SURE_INVITE, "0").toString());
         UserInfo me = NimUIKit.getUserInfoProvider().getUserInfo(NimUIKit.getAccount());
         if (me != null && !TextUtils.isEmpty(me.getAvatar())) {
             fields.put(TeamFieldEnum.ICON, me.getAvatar());

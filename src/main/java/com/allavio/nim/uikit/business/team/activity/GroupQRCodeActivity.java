@@ -81,8 +81,8 @@ public class GroupQRCodeActivity extends BaseActivity {
         userHeadHv.loadAvatar(icon);
         nickTv.setText(teamById.getName());
         accountTv.setText(teamId);
-        // The QR code is drawn only after the icon loads. CustomTarget does nothing on a failed
-        // load, so a failed icon fetch leaves the code image empty.
+        // The QR code is drawn once the icon loads; a team without an icon, or whose icon fails to
+        // load, gets the default avatar as its logo.
         createChineseQRCodeWithLogo(icon);
 
     }
@@ -92,6 +92,7 @@ public class GroupQRCodeActivity extends BaseActivity {
         //异步获取二维码中的logo
         Glide.with(this)
                 .load(icon)
+                .error(Glide.with(this).load(R.drawable.nim_avatar_default))
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
