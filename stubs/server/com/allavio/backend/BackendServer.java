@@ -217,6 +217,8 @@ public class BackendServer {
             for (String k : EDITABLE) {
                 if (r.has(k)) u.f.put(k, r.s(k));
             }
+            // user_location 为空串：清除位置（附近的人的「清除位置信息并退出」），别人的附近的人里不再有他，直到他再打开附近的人
+            if ("".equals(r.s("user_location"))) ContactApis.LOCATED.remove(u.id());
             return ok("修改成功", null);
         });
         APIS.put("forget_password_url", r -> {

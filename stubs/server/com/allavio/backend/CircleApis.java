@@ -3,8 +3,9 @@ package com.allavio.backend;
 
 import static com.allavio.backend.BackendServer.*;
 
+import com.netease.nimlib.sdk.impl.NimServerApi;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,11 +57,13 @@ final class CircleApis {
             NOTICES.removeIf(n -> n.get("dynamict_id").equals(id));
             return ok("删除成功", null);
         });
-        // 朋友圈：服务器不知道好友关系，返回全部动态；另带我的未读通知数和最近一条的发送人
+        // 朋友圈：我和好友的动态（好友关系在云信那边，经它的服务端接口查），新的在前；另带我的未读通知数和最近一条的发送人
         APIS.put("get_dynamict_list_url", r -> {
             User u = auth(r);
-            List<Post> all = new ArrayList<>(POSTS.values());
-            Collections.reverse(all);
+            List<Post> all = new ArrayList<>();
+            for (Post p : POSTS.values()) {
+                if (u.id().equals(p.user()) || NimServerApi.isFriend(u.id(), p.user())) all.add(0, p);
+            }
             List<Object> list = new ArrayList<>();
             for (Post p : page(all, r)) list.add(item(p));
             int unread = 0;

@@ -19,8 +19,8 @@ final class ContactApis {
     static final int NEARBY_PAGE_SIZE = 10;
 
     /**
-     * 上报过位置的用户（按上报的先后，最近的在后）：打开附近的人即上报。应用不带坐标，也不上报清除，
-     * 所以这里只记谁在，距离都按同一处算（0 米）
+     * 上报过位置的用户（按上报的先后，最近的在后）：打开附近的人即上报，update_user_info_url 带 user_location 空串即清除。
+     * 应用不带坐标，所以这里只记谁在，距离都按同一处算（0 米）
      */
     static final Set<String> LOCATED = new LinkedHashSet<>();
 

@@ -77,6 +77,18 @@ public class CircleTest extends AppTest {
     }
 
     @Test
+    public void feedHoldsMyPostsAndMyFriendsOnly() throws Exception {
+        JSONObject a = logIn(newPhone(), PW);
+        post(a, "陌生人的动态");
+        post(logIn(newPhone(), PW), "我自己的");
+        FriendCircleActivity feed = openFeed();
+        waitUntil(() -> texts(feed).equals(List.of("我自己的")));
+        befriend(a.getString("user_id"));
+        swipe(feed.findViewById(R.id.toDealRefreshLayout), 50, 300);
+        waitUntil(() -> texts(feed).equals(List.of("我自己的", "陌生人的动态")));
+    }
+
+    @Test
     public void j81PostTextWithImage() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         FriendCircleActivity feed = openFeed();
@@ -107,6 +119,7 @@ public class CircleTest extends AppTest {
         JSONObject a = logIn(phoneA, PW);
         String id = post(a, "周末去爬山");
         JSONObject b = logIn(newPhone(), PW);
+        befriend(a.getString("user_id"));
         FriendCircleActivity feed = openFeed();
         waitRow(feed, "周末去爬山").findViewById(R.id.commentBtn).performClick();
         assertEquals(View.VISIBLE, feed.findViewById(R.id.editTextBodyLl).getVisibility());
@@ -129,6 +142,7 @@ public class CircleTest extends AppTest {
         JSONObject a = logIn(newPhone(), PW);
         String id = post(a, "新买的相机");
         JSONObject b = logIn(newPhone(), PW);
+        befriend(a.getString("user_id"));
         FriendCircleActivity feed = openFeed();
         waitRow(feed, "新买的相机").findViewById(R.id.digBtn).performClick();
         waitUntil(() -> detail(a, id).getJSONArray("favorters").size() == 1);
@@ -142,6 +156,7 @@ public class CircleTest extends AppTest {
         JSONObject a = logIn(phoneA, PW);
         String id = post(a, "马上删掉");
         JSONObject b = logIn(newPhone(), PW);
+        befriend(a.getString("user_id"));
         comment(b, id, "我的评论");
         FriendCircleActivity feed = openFeed();
         ((ViewGroup) waitRow(feed, "马上删掉").findViewById(R.id.commentList)).getChildAt(0).performClick();
@@ -198,12 +213,9 @@ public class CircleTest extends AppTest {
         comment(b, id, "拍得真好");
         api("add_like_url", params(b, "dynamict_id", id, "like_type", "1"));
         logInAgain(phoneA);
-        openFeed();
-        waitUntil(() -> UserPreferences.getuser_circle_num() == 2);
-
         FriendCircleActivity feed = openFeed();
         View banner = feed.findViewById(R.id.friend_circle_news_layout);
-        assertEquals(View.VISIBLE, banner.getVisibility());
+        waitUntil(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("2条新消息", text(feed.findViewById(R.id.recyclerView), R.id.news_num));
         banner.performClick();
         CircleNewsActivity news = expectStarted(CircleNewsActivity.class);
@@ -309,6 +321,7 @@ public class CircleTest extends AppTest {
         JSONObject a = logIn(newPhone(), PW);
         String id = post(a, "别人的动态");
         JSONObject b = logIn(newPhone(), PW);
+        befriend(a.getString("user_id"));
         assertEquals(View.GONE, waitRow(openFeed(), "别人的动态").findViewById(R.id.deleteBtn).getVisibility());
         JSONObject reply = api("delete_dynamict_url", params(b, "dynamict_id", id));
         assertEquals("400", reply.getString("code"));
@@ -321,6 +334,7 @@ public class CircleTest extends AppTest {
         JSONObject a = logIn(newPhone(), PW);
         String id = post(a, "点了又取消");
         logIn(newPhone(), PW);
+        befriend(a.getString("user_id"));
         FriendCircleActivity feed = openFeed();
         waitRow(feed, "点了又取消").findViewById(R.id.digBtn).performClick();
         waitUntil(() -> "取消赞".equals(text(waitRow(feed, "点了又取消"), R.id.digBtn)));

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -169,7 +171,16 @@ public class CollectionTest extends AppTest {
         View blank = collection.findViewById(R.id.ll_view);
         waitUntil(() -> blank.getVisibility() == View.VISIBLE);
         assertEquals("暂无记录", text(collection.findViewById(R.id.tv_description)));
-        assertEquals(0, ((RecyclerView) collection.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView list = collection.findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+        // the refresh has ended: a new pull-down loads again
+        add("1", "后来收藏的");
+        long t = SystemClock.uptimeMillis();
+        View layout = collection.findViewById(R.id.toDealRefreshLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 400, 0));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
     // ---------------- helpers ----------------

@@ -119,7 +119,7 @@ public class DiscoveryTest extends AppTest {
         for (int i = 0; i < 11; i++) {
             names.add(reportLocation(registerUser(newPhone(), PW)));
         }
-        logIn(newPhone(), PW);
+        String me = logIn(newPhone(), PW).getString("user_id");
         NeighborActivity nearby = openNearby();
         RecyclerView list = nearby.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -138,6 +138,10 @@ public class DiscoveryTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         waitForToast("地理位置已清除");
         assertTrue(nearby.isFinishing());
+        settle();
+        JSONObject other = auth(registerUser(newPhone(), PW)).fluentPut("page", 0);
+        assertFalse(api("get_people_nearby_url", other).getJSONObject("data").getJSONArray("userList")
+                .stream().anyMatch(u -> me.equals(((JSONObject) u).getString("user_id"))));
     }
 
     @Test

@@ -126,6 +126,7 @@ public class WalletTest extends AppTest {
         String month = new SimpleDateFormat("yyyy-MM").format(lastYear.getTime());
         assertEquals("日期  " + month, ((TextView) list.findViewById(R.id.tv_date)).getText().toString());
         waitUntil(() -> blank.getVisibility() == View.VISIBLE);
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     private static String detailOf(Activity activity, int row) {

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
 public final class NimServerApi {
 
@@ -28,6 +29,14 @@ public final class NimServerApi {
     public static int getGender(String account) {
         UserInfoImpl user = NimStore.users.get(account);
         return user == null ? 0 : user.getGenderEnum().getValue();
+    }
+
+    /**
+     * a 的好友里是否有 b
+     */
+    public static boolean isFriend(String a, String b) {
+        Set<String> friends = NimStore.friends.get(a);
+        return friends != null && friends.contains(b);
     }
 
     /**

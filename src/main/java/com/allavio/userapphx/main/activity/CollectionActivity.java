@@ -156,6 +156,7 @@ public class CollectionActivity extends BaseActivity {
                                         TextView tv_description = findViewById(R.id.tv_description);
                                         tv_description.setText(getString(R.string.blank_description));
                                         ll_view.setVisibility(View.VISIBLE);
+                                        refreshLayout.finishRefresh();
                                     } else {
                                         findViewById(R.id.ll_view).setVisibility(View.GONE);
                                         // Page 0 replaces the whole list and clears any earlier

@@ -463,6 +463,12 @@ public class FriendCircleActivity extends YWActivity implements CircleContract.V
             }
             rlCircleList.setVisibility(View.VISIBLE);
             circleAdapter.setDatas(datas);
+            // The first page brings the new-message count, so notices from before this visit show now.
+            if(UserPreferences.getuser_circle_num()>0){
+                friendCircleNewsLayout.setVisibility(View.VISIBLE);
+                ((HeadImageView) friendCircleNewsLayout.findViewById(R.id.news_head)).loadBuddyAvatar(UserPreferences.getuser_circle_head());
+                ((TextView) friendCircleNewsLayout.findViewById(R.id.news_num)).setText(UserPreferences.getuser_circle_num()+"条新消息");
+            }
 
             refreshLayout.finishRefresh();
             // This re-enables load-more after a refresh, undoing the no-more-data state set by an

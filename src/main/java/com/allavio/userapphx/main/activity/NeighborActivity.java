@@ -161,6 +161,13 @@ public class NeighborActivity extends BaseActivity {
                 if (result.equals("3")){//清除地理位置
 
 
+                    OkGo.<String>get(getUpdateInfoUrl).params("mapStr", new JSONObject().fluentPut("user_id", DemoCache.getAccount())
+                            .fluentPut("user_srt", DemoCache.getUserSrt()).fluentPut("user_location", "").toString())
+                            .execute(new StringCallback() {
+                                @Override
+                                public void onSuccess(Response<String> response) {
+                                }
+                            });
                     // The toast fires at 300 ms and finish at 500 ms, so the toast is posted
                     // before the activity closes.
                     new Handler().postDelayed(new Runnable() {

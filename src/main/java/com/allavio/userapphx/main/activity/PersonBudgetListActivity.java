@@ -196,6 +196,8 @@ public class PersonBudgetListActivity extends BaseActivity implements View.OnCli
                                         TextView view = (TextView) findViewById(R.id.tv_description);
                                         view.setText(getString(R.string.blank_description));
                                         ll_view.setVisibility(View.VISIBLE);
+                                        mAllList.clear();
+                                        mAdapter.refresh(bean.getData().getTransactionLogList());
                                     } else {
                                         findViewById(R.id.ll_view).setVisibility(View.GONE);
                                         // A non-empty first page replaces the list.
