@@ -10,12 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-<<<<<<< HEAD
 import android.graphics.drawable.BitmapDrawable;
-=======
 import android.os.SystemClock;
 import android.view.MotionEvent;
->>>>>>> w16
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
