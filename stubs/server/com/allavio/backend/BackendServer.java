@@ -184,6 +184,12 @@ public class BackendServer {
             u.paw = paw;
             return ok("注册成功", map("userInfo", publicUser(newSession(u))));
         });
+        // 代替微信的登录服务（授权码换微信用户信息）：用户信息由 code 算出，同一个 code 得同一个微信用户
+        APIS.put("publicLogin_updateWeiXinLogin", r -> {
+            String code = r.s("code");
+            if (code == null || code.isEmpty()) throw fail("微信授权码不能为空");
+            return ok("成功", map("openid", "o_" + code, "unionid", "u_" + code, "nickname", "微信" + code, "headimgurl", ""));
+        });
         APIS.put("publicLogin_updateWeiXinBangdin", r -> {
             String openid = r.s("user_openid");
             if ("1".equals(r.s("type"))) {  // 已登录用户在个人资料里绑定微信

@@ -21,20 +21,17 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.allavio.nim.uikit.api.NimUIKit;
 import com.allavio.nim.uikit.api.model.SimpleCallback;
 import com.allavio.nim.uikit.common.CommonUtil;
 import com.allavio.nim.uikit.common.DemoCache;
 import com.allavio.nim.uikit.common.GsonUtils;
 import com.allavio.nim.uikit.common.ToastHelper;
-import com.allavio.nim.uikit.common.activity.BaseActivity;
 import com.allavio.nim.uikit.common.ui.dialog.DialogMaker;
 import com.allavio.nim.uikit.common.ui.widget.ClearableEditTextWithIcon;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.bean.LoginByCodefBean;
+import com.allavio.userapphx.bean.WXUserBean;
 import com.allavio.userapphx.common.dialog.CommonToastDialog;
 import com.allavio.userapphx.config.preference.Preferences;
 import com.allavio.userapphx.config.preference.UserPreferences;
@@ -42,6 +39,7 @@ import com.allavio.userapphx.main.activity.GetCodeAccountApplyActivity;
 import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.utils.MainActivityStatusBarUtil;
 import com.allavio.userapphx.utils.TimeDownUtil;
+import com.allavio.userapphx.wxapi.BaseWxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +47,7 @@ import java.util.Map;
 /**
  * 手机号 + 短信验证码登录（登录成功后的处理与密码登录相同）
  */
-public class LoginByCodeActivity extends BaseActivity {
+public class LoginByCodeActivity extends BaseWxActivity {
 
     private ClearableEditTextWithIcon loginAccountEdit;
     private EditText loginCodeEdit;
@@ -87,22 +85,15 @@ public class LoginByCodeActivity extends BaseActivity {
         });
         findViewById(R.id.login_register).setOnClickListener(v -> RegisterActivity.start(this));
         findViewById(R.id.login_forget_password).setOnClickListener(v -> ForgetPswActivity.start(this));
-        findViewById(R.id.login_by_wechat).setOnClickListener(v -> loginByWeChat());
+        findViewById(R.id.login_by_wechat).setOnClickListener(v -> startWxAuth());
     }
 
     /**
-     * 微信登录：拉起微信授权；授权结果回来后绑定手机号（RegisterActivity.TYPE_BINGD_WECHAT）
+     * 微信登录：授权拿到微信用户信息后绑定手机号
      */
-    private void loginByWeChat() {
-        IWXAPI weChatApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id), true);
-        if (!weChatApi.isWXAppInstalled()) {
-            showToast("您还未安装微信客户端");
-            return;
-        }
-        SendAuth.Req req = new SendAuth.Req();
-        req.scope = "snsapi_userinfo";
-        req.state = "login";
-        weChatApi.sendReq(req);
+    @Override
+    protected void onWxUser(WXUserBean user) {
+        RegisterActivity.start(this, RegisterActivity.TYPE_BINGD_WECHAT, user);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import com.allavio.userapphx.main.activity.GoToCirtificationActivity;
 import com.allavio.userapphx.main.activity.HeaderPictureActivity;
 import com.allavio.userapphx.main.activity.MyQrCodeActivity;
 import com.allavio.userapphx.main.activity.SuccessCirtificationActivity;
+import com.allavio.userapphx.wxapi.WXEntryActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -47,6 +49,8 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,7 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -255,21 +258,29 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void bindWeChat() throws Exception {
+    public void bindWeChatRowWithoutWeChat() throws Exception {
         JSONObject user = logIn(newPhone(), "pw123456");
         UserProfileSettingActivity profile = profile();
-        // No WeChat is installed, so nothing can authorise; hand over what the authorisation returns.
-        Method done = UserProfileSettingActivity.class.getDeclaredMethod("onWxLoginSuccess",
-                String.class, String.class, String.class, String.class);
-        done.setAccessible(true);
-        String openId = "o-" + user.getString("user_id");
-        done.invoke(profile, openId, "u-1", "微信昵称", "");
-        waitUntil(() -> "微信昵称".equals(userInfo(user).getString("user_nickname")));
-        assertEquals(openId, userInfo(user).getString("user_openid"));
+        assertEquals("绑定微信", text(profile.findViewById(R.id.wechat_layout), R.id.attribute));
+        click(profile, R.id.wechat_layout);
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(userInfo(user).containsKey("user_openid"));
+    }
+
+    @Test
+    public void bindWeChat() throws Exception {
+        JSONObject user = logIn(newPhone(), "pw123456");
+        profile();
+        String code = "c" + user.getString("user_id");
+        weChatAuthorises(code);
+        waitUntil(() -> ("微信" + code).equals(userInfo(user).getString("user_nickname")));
+        assertEquals("o_" + code, userInfo(user).getString("user_openid"));
 
         // The same WeChat cannot be bound to a second account.
         JSONObject other = logIn(newPhone(), "pw123456");
-        done.invoke(profile(), openId, "u-1", "微信昵称", "");
+        profile();
+        weChatAuthorises(code);
         waitForToast("该微信已绑定其他账号");
         assertFalse(userInfo(other).containsKey("user_openid"));
     }
@@ -318,6 +329,21 @@ public class ProfileTest extends AppTest {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return profile;
+    }
+
+    /** WeChat answers the authorisation with code, as it does, through WXEntryActivity. */
+    private static void weChatAuthorises(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp";
+        args.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        expectStarted(WXEntryActivity.class);
     }
 
     private static String changeIdNumber(UserProfileSettingActivity profile, String code) {

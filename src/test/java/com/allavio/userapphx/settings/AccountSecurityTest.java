@@ -2,6 +2,7 @@ package com.allavio.userapphx.settings;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.allavio.userapphx.main.activity.GetIsCodeRightPhoneActivity;
 import com.allavio.userapphx.main.activity.MyPhoneActivity;
 import com.allavio.userapphx.main.activity.PersonalCancellationActivity;
 import com.allavio.userapphx.main.activity.SettingAccountSecurity;
+import com.netease.nimlib.sdk.impl.NimStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +42,7 @@ public class AccountSecurityTest extends AppTest {
         click(verify, R.id.btn_next);
         waitForToast("账号已注销");
         expectStartIntent(LoginByCodeActivity.class);
+        assertNull(NimStore.currentAccount);
         assertEquals("400", login(phone, "pw123456"));
     }
 

@@ -160,6 +160,8 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
 
             textLabel.setText("性别");
         }
+        TextView wechatLabel = findViewById(R.id.wechat_layout).findViewById(R.id.attribute);
+        wechatLabel.setText("绑定微信");
 
         findViewById(R.id.head_layout).setOnClickListener(this);
         nickLayout.setOnClickListener(this);
@@ -168,6 +170,7 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
         myCodeLayout.setOnClickListener(this);
         ownIdNumberLayout.setOnClickListener(this);
         addressLayout.setOnClickListener(this);
+        findViewById(R.id.wechat_layout).setOnClickListener(this);
 
         // A long press copies the displayed ID number to the clipboard.
         teamNumberText.setOnLongClickListener(new View.OnLongClickListener() {
@@ -264,6 +267,9 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
                 break;
             case R.id.signature_layout:
                 SignatureEditActivity.start(context, signatureText.getText().toString());
+                break;
+            case R.id.wechat_layout:
+                startWxAuth();
                 break;
         }
     }

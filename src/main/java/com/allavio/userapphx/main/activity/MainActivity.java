@@ -28,6 +28,7 @@ import com.allavio.userapphx.main.model.MainTab;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -65,12 +66,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 退出登录：清理缓存和保存的 token，回到验证码登录页（清空任务栈）。
-     * 云信 AuthService.logout() 由调用方自己调用。
+     * 退出登录：退出云信，清理缓存和保存的 token，回到验证码登录页（清空任务栈）。
      *
      * @param kickOut 是否被踢下线（调用方目前都传 false，不另作提示）
      */
     public static void logout(Context context, boolean kickOut) {
+        NIMClient.getService(AuthService.class).logout();
         LogoutHelper.logout();
         Preferences.saveUserToken("");
         Intent intent = new Intent(context, LoginByCodeActivity.class);
