@@ -198,6 +198,7 @@ public class PersonBudgetListActivity extends BaseActivity implements View.OnCli
                                         ll_view.setVisibility(View.VISIBLE);
                                         mAllList.clear();
                                         mAdapter.refresh(bean.getData().getTransactionLogList());
+                                        refreshLayout.finishRefresh();
                                     } else {
                                         findViewById(R.id.ll_view).setVisibility(View.GONE);
                                         // A non-empty first page replaces the list.
