@@ -405,11 +405,20 @@ public abstract class AppTest {
 
     /** Drags the finger up over a refresh layout to load the next page. */
     protected static void pullUp(View layout) {
+        drag(layout, 400, 100);
+    }
+
+    /** Drags the finger down over a refresh layout to refresh it. */
+    protected static void pullDown(View layout) {
+        drag(layout, 100, 400);
+    }
+
+    private static void drag(View layout, float fromY, float toY) {
         shadowOf(getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, toY, 0));
         shadowOf(getMainLooper()).idle();
     }
 }

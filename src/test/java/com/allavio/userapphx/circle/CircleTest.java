@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -67,12 +65,12 @@ public class CircleTest extends AppTest {
         assertFalse(texts(feed).contains("第1条"));
         RecyclerView list = feed.findViewById(R.id.recyclerView);
         row(list, list.getAdapter().getItemCount() - 1);
-        swipe(feed.findViewById(R.id.toDealRefreshLayout), 300, 50);
+        pullUp(feed.findViewById(R.id.toDealRefreshLayout));
         waitUntil(() -> texts(feed).contains("第1条"));
 
         post(a, "刚刚发的");
         row(list, 0);
-        swipe(feed.findViewById(R.id.toDealRefreshLayout), 50, 300);
+        pullDown(feed.findViewById(R.id.toDealRefreshLayout));
         waitUntil(() -> texts(feed).get(0).equals("刚刚发的"));
     }
 
@@ -84,7 +82,7 @@ public class CircleTest extends AppTest {
         FriendCircleActivity feed = openFeed();
         waitUntil(() -> texts(feed).equals(List.of("我自己的")));
         befriend(a.getString("user_id"));
-        swipe(feed.findViewById(R.id.toDealRefreshLayout), 50, 300);
+        pullDown(feed.findViewById(R.id.toDealRefreshLayout));
         waitUntil(() -> texts(feed).equals(List.of("我自己的", "陌生人的动态")));
     }
 
@@ -420,14 +418,6 @@ public class CircleTest extends AppTest {
         ViewGroup list = row.findViewById(R.id.commentList);
         for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i)).getText().toString());
         return texts;
-    }
-
-    private static void swipe(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, toY, 0));
-        shadowOf(getMainLooper()).idle();
     }
 
     private static JSONObject params(JSONObject user, Object... kv) {

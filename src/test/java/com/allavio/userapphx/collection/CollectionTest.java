@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -197,11 +195,7 @@ public class CollectionTest extends AppTest {
         assertEquals(0, list.getAdapter().getItemCount());
         // the refresh has ended: a new pull-down loads again
         add("1", "后来收藏的");
-        long t = SystemClock.uptimeMillis();
-        View layout = collection.findViewById(R.id.toDealRefreshLayout);
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 400, 0));
+        pullDown(collection.findViewById(R.id.toDealRefreshLayout));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
