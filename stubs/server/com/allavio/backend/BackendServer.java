@@ -3,6 +3,7 @@
  * computes every reply from the request and that state. Tests start it in-process; main runs it alone. */
 package com.allavio.backend;
 
+import com.netease.nimlib.sdk.impl.NimServerApi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -205,6 +206,7 @@ public class BackendServer {
                 u = newUser(r.phone());
                 if (r.has("user_wx_name")) u.f.put("user_nickname", r.s("user_wx_name"));
                 if (r.has("user_img")) u.f.put("user_img", r.s("user_img"));
+                imProfile(u);
             }
             newSession(u);
             bindWx(u, r, openid);
@@ -223,6 +225,7 @@ public class BackendServer {
             for (String k : EDITABLE) {
                 if (r.has(k)) u.f.put(k, r.s(k));
             }
+            imProfile(u);
             // user_location 为空串：清除位置（附近的人的「清除位置信息并退出」），别人的附近的人里不再有他，直到他再打开附近的人
             if ("".equals(r.s("user_location"))) ContactApis.LOCATED.remove(u.id());
             return ok("修改成功", null);
@@ -318,8 +321,14 @@ public class BackendServer {
         u.f.put("user_money", "0.00");
         USERS.put(id, u);
         BY_PHONE.put(phone, u);
+        imProfile(u);
         log("新用户 " + id + " " + phone);
         return u;
+    }
+
+    /** 昵称、头像写进该账号的 IM 资料，和真服务器一样让 IM 里的资料跟着用户记录走。 */
+    static void imProfile(User u) {
+        NimServerApi.setUserInfo(u.id(), u.f.get("user_nickname"), u.f.get("user_img"));
     }
 
     /** 受限账号拒绝登录（601，data 带 user_id）；否则发新的 user_srt。 */

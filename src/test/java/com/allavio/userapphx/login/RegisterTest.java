@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +20,7 @@ import com.allavio.userapphx.R;
 import com.allavio.userapphx.bean.WXUserBean;
 import com.allavio.userapphx.main.activity.MainActivity;
 import com.allavio.userapphx.main.activity.MineWebViewActivity;
+import com.allavio.userapphx.main.model.MainTab;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,7 +56,9 @@ public class RegisterTest extends AppTest {
         waitForToast(fill.getString(R.string.head_update_success));
         type(fill, R.id.item_detail, "小明");
         click(fill, R.id.btn_enter_main);
-        expectStarted(MainActivity.class);
+        MainActivity main = expectStarted(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(MainTab.PERSONALITY.ordinal()).performClick();
+        waitUntil(() -> main.findViewById(R.id.tv_userName_mine) != null && "小明".equals(text(main, R.id.tv_userName_mine)));
 
         JSONObject user = getUser();
         assertEquals(phone, user.getString("user_phone"));

@@ -137,11 +137,11 @@ public class RedPacketTest extends AppTest {
         assertFalse(dialog.isShowing());
         IMMessage msg = messages(a.getString("user_id"), SessionTypeEnum.P2P).get(0);
         assertEquals("已领取", msg.getLocalExtension().get("isGetRed"));
-        assertTrue(chatTexts(chat).contains("你领取了" + a.getString("user_id") + "的红包"));
+        assertTrue(chatTexts(chat).contains("你领取了" + a.getString("user_nickname") + "的红包"));
 
         logInAgain(a.getString("user_phone"));
         P2PMessageActivity sender = openChat(b.getString("user_id"));
-        waitUntil(() -> chatTexts(sender).contains(b.getString("user_id") + "领取了你的红包，你的红包已被领完"));
+        waitUntil(() -> chatTexts(sender).contains(b.getString("user_nickname") + "领取了你的红包，你的红包已被领完"));
     }
 
     @Test

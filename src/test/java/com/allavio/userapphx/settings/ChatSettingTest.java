@@ -118,7 +118,8 @@ public class ChatSettingTest extends AppTest {
 
     @Test
     public void blacklistShowsBlockedUserAndUnblocks() throws Exception {
-        String other = registerUser(newPhone(), "pw123456").getString("user_id");
+        JSONObject otherUser = registerUser(newPhone(), "pw123456");
+        String other = otherUser.getString("user_id");
         NIMClient.getService(AuthService.class).login(new LoginInfo(other, "token"));
         logIn(newPhone(), "pw123456");
         NIMClient.getService(FriendService.class).addToBlackList(other);
@@ -126,7 +127,7 @@ public class ChatSettingTest extends AppTest {
         BlackListActivity screen = expectStarted(BlackListActivity.class);
         ListView list = screen.findViewById(R.id.black_list_view);
         View row = list.getChildAt(0);
-        assertEquals(other, ((TextView) row.findViewById(R.id.black_list_name)).getText().toString());
+        assertEquals(otherUser.getString("user_nickname"), ((TextView) row.findViewById(R.id.black_list_name)).getText().toString());
         row.findViewById(R.id.black_list_remove).performClick();
         waitForToast("已移出黑名单");
         assertEquals(0, list.getAdapter().getCount());

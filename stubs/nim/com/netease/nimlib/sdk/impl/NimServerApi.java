@@ -45,6 +45,15 @@ public final class NimServerApi {
     }
 
     /**
+     * 应用服务器存了帐号的昵称、头像后写进 IM 的用户资料；帐号还没登录过 IM 时先建资料
+     */
+    public static void setUserInfo(String account, String name, String avatar) {
+        UserInfoImpl user = NimStore.users.computeIfAbsent(account, UserInfoImpl::new);
+        user.name = name;
+        user.avatar = avatar;
+    }
+
+    /**
      * a 的好友里是否有 b
      */
     public static boolean isFriend(String a, String b) {
