@@ -225,9 +225,14 @@ public class AdvancedTeamRankActivity extends UI implements View.OnClickListener
 
             @Override
             public void onSuccess(Response<String> response) {
-                // Every successful response is expected to carry data with both rankingList and
-                // userRank, since both are read directly.
+                // A response that carries data is expected to hold both rankingList and userRank,
+                // since both are read directly.
                 TeamRankListBean bean = GsonUtils.fromJson(response.body(), TeamRankListBean.class);
+                if (bean == null || bean.getData() == null) {
+                    refreshLayout.finishRefresh();
+                    ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
+                    return;
+                }
 
                 //刷新列表
                 mAdapter.refresh(bean.getData().getRankingList());
@@ -248,6 +253,7 @@ public class AdvancedTeamRankActivity extends UI implements View.OnClickListener
             public void onError(Response<String> response) {
                 super.onError(response);
                 // Marks the layout as having no more data. The next successful fetch resets this.
+                refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 ToastHelper.showToast(context, getResources().getString(R.string.net_broken));
             }
