@@ -52,7 +52,7 @@ public class TeamManageActivity extends BaseActivity implements View.OnClickList
      * Only these keys are carried over when updateTeamExtension rewrites the extension; any other
      * key in the stored JSON, including RECENT_SET, is not copied into the new value.
      */
-    public static final String EXTENSION_STR[] = new String[]{IS_TOP, IS_CODE, SURE_INVITE, IS_SCREEN, IGNORE_MUTE, ALL_MUTE, CAN_ONLY_ADMIN_SET_NAME, MEMBER_PROTECT};
+    public static final String EXTENSION_STR[] = new String[]{IS_TOP, IS_CODE, SURE_INVITE, IS_SCREEN, IGNORE_MUTE, ALL_MUTE, CAN_ONLY_ADMIN_SET_NAME, MEMBER_PROTECT, NOT_ALLOW_OPEN_REDPACKET};
 
     private final String ADMIN_ALL_INVITE = "admit_all_invite";
     private final String CODE_RLY = "code_rly";
@@ -328,7 +328,7 @@ public class TeamManageActivity extends BaseActivity implements View.OnClickList
                 if (!str.equals(key)) {
                     String oldKey = oldJsonObj.getString(str);
                     if (!TextUtils.isEmpty(oldKey)) {
-                        jsonObj.put(str, oldKey);
+                        jsonObj.put(str, oldJsonObj.get(str));
                     }
                 }
             }

@@ -176,8 +176,8 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
             }
 
             // This marks ignoreMuteNotification as "1" and keeps every other non-empty key listed
-            // in EXTENSION_STR. Keys not in that list are dropped. Values are cast to String, so a
-            // non-string value throws ClassCastException.
+            // in EXTENSION_STR. Keys not in that list are dropped. Values are copied as stored, so
+            // the red-packet list stays a list.
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(IGNORE_MUTE,"1");
             jsonObject.put("recentSet", IGNORE_MUTE);
@@ -186,9 +186,9 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
                 JSONObject object = JSON.parseObject(extension0);
                 for (String str : TeamManageActivity.EXTENSION_STR) {
                     if (!str.equals(IGNORE_MUTE)) {
-                        String value = (String) object.get(str);
+                        String value = object.getString(str);
                         if (!TextUtils.isEmpty(value)) {
-                            jsonObject.put(str, value);
+                            jsonObject.put(str, object.get(str));
                         }
                     }
                 }
@@ -300,9 +300,9 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
             JSONObject object = JSON.parseObject(extension);
             for (String str : TeamManageActivity.EXTENSION_STR) {
                 if (!str.equals(key)) {
-                    String value = (String) object.get(str);
+                    String value = object.getString(str);
                     if (!TextUtils.isEmpty(value)) {
-                        jsonObject.put(str, value);
+                        jsonObject.put(str, object.get(str));
                     }
                 }
             }
