@@ -212,6 +212,11 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
                     if(isAllMute)tempList.addAll(normalAccounts);
                     else
                         tempList.addAll(muteAccounts);
+                    if(tempList.isEmpty()){
+                        isAllMute = !isAllMute;
+                        updateTeamExtension(false,IGNORE_MUTE);
+                        return;
+                    }
                     for(int k=0;k<tempList.size();k++){
                         // Only the last request has a callback, so the UI and lists change when
                         // that one succeeds. If tempList is empty, no request is sent and this
@@ -245,6 +250,7 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
                                         muteAccounts.clear();
                                         rightBtn.setImageResource(R.drawable.btn_all_forbidden_words);
                                     }
+                                    checkList.clear();
                                     muteAdapter.notifyDataSetChanged();
                                     normalAdapter.notifyDataSetChanged();
 
@@ -252,11 +258,15 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
 
                                 @Override
                                 public void onFailed(int code) {
+                                    isAllMute = !isAllMute;
+                                    updateTeamExtension(false,IGNORE_MUTE);
                                     ToastHelper.showToast(context, "设置失败，请稍后再试！");
                                 }
 
                                 @Override
                                 public void onException(Throwable exception) {
+                                    isAllMute = !isAllMute;
+                                    updateTeamExtension(false,IGNORE_MUTE);
                                     ToastHelper.showToast(context, "设置失败，请稍后再试！");
                                 }
                             });
@@ -268,11 +278,13 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
 
                 @Override
                 public void onFailed(int code) {
+                    isAllMute = !isAllMute;
                     ToastHelper.showToast(context, "设置失败，请稍后再试！");
                 }
 
                 @Override
                 public void onException(Throwable exception) {
+                    isAllMute = !isAllMute;
                     ToastHelper.showToast(context, "设置失败，请稍后再试！");
                 }
             });
@@ -381,6 +393,7 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
                     R.layout.team_mute_all_item, parent, false);
             HeadImageView imageHv  = (HeadImageView) view.findViewById(R.id.mute_image_hv);
             final CheckBox checkbox = (CheckBox)view.findViewById(R.id.mute_rb);
+            checkbox.setChecked(checkList.contains(normalAccounts.get(position)));
             LinearLayout itemLayout = (LinearLayout) view.findViewById(R.id.mute_item_lly);
             TextView name_tv      = (TextView) view.findViewById(R.id.name_all_mute_tv);
             name_tv.setText(UserInfoHelper.getUserDisplayName(normalAccounts.get(position)));
