@@ -159,9 +159,8 @@ public class GsonUtils {
             Iterator<String> iterator = datajson.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                // Every value must be a string. A number or boolean throws ClassCastException,
-                // which the JSONException handler does not catch.
-                intent.putExtra(key, (String) datajson.get(key));
+                // Every value is stored as a string; numbers, booleans and null are converted to text.
+                intent.putExtra(key, String.valueOf(datajson.get(key)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
