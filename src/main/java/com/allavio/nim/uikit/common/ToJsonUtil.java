@@ -50,7 +50,7 @@ public class ToJsonUtil {
         json.append("{");
         for (String key : set) {
             json.append("\"");
-            json.append(key);
+            json.append(escape(key));
             json.append("\":");
             // Nested maps and lists recurse. Any other value, null included, is written quoted, so
             // 5 becomes "5" and null becomes "null".
@@ -60,7 +60,7 @@ public class ToJsonUtil {
                 json.append(getJsonList((List) hashMaps.get(key)));
             } else {
                 json.append("\"");
-                json.append(hashMaps.get(key));
+                json.append(escape(hashMaps.get(key)));
                 json.append("\"");
             }
             json.append(",");
@@ -72,5 +72,37 @@ public class ToJsonUtil {
         json.append("}");
 
         return json.toString();
+    }
+
+    private static String escape(Object value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"':
+                    sb.append("\\\"");
+                    break;
+                case '\\':
+                    sb.append("\\\\");
+                    break;
+                case '\n':
+                    sb.append("\\n");
+                    break;
+                case '\r':
+                    sb.append("\\r");
+                    break;
+                case '\t':
+                    sb.append("\\t");
+                    break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 }
