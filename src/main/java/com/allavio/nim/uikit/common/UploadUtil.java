@@ -88,7 +88,7 @@ public class UploadUtil {
             dos.writeBytes(boundary);
             dos.writeBytes("\r\n");
 
-            dos.writeBytes("Content-Disposition: form-data; name=\"uploadName\"; filename=" + uploadManageFile.getName());
+            dos.write(("Content-Disposition: form-data; name=\"uploadName\"; filename=\"" + uploadManageFile.getName() + "\"").getBytes("UTF-8"));
 
             dos.writeBytes("\r\n");
             dos.writeBytes("Content-Type: image/jpeg/png/jpg");
@@ -104,7 +104,7 @@ public class UploadUtil {
             // read file and write it into form...
             bytesRead = fin.read(buffer, 0, bufferSize);
             while (bytesRead > 0) {
-                dos.write(buffer, 0, bufferSize);
+                dos.write(buffer, 0, bytesRead);
                 bytesAvailable = fin.available();
                 bufferSize = Math.min(bytesAvailable, maxBufferSize);
                 bytesRead = fin.read(buffer, 0, bufferSize);
@@ -152,6 +152,24 @@ public class UploadUtil {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.e(e);
+        } finally {
+            try {
+                if (fin != null) {
+                    fin.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (dos != null) {
+                    dos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
