@@ -22,7 +22,7 @@ public class GrabRedEnvelopeBean extends com.allavio.userapphx.base.BaseBean imp
      * Amounts here are doubles and counts are ints. GrabRedEnvelopeDetail uses the same field
      * names, but most of them are strings there. Convert explicitly when copying between the two.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int collarNum;
         private double collarMoney;
@@ -165,7 +165,7 @@ public class GrabRedEnvelopeBean extends com.allavio.userapphx.base.BaseBean imp
         /**
          * log_num is a double here, while in GrabRedEnvelopeDetail.CollarListBean it is a string.
          */
-        public static class CollarListBean {
+        public static class CollarListBean implements Serializable {
             /**
              * isMax is a string, not a boolean, so compare its text.
              */
