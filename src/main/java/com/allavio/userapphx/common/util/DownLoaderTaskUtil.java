@@ -70,6 +70,11 @@ public class DownLoaderTaskUtil extends AsyncTask<Void, Void, Boolean> {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(dir, entry.getName());
+                String base = dir.getCanonicalPath();
+                String path = out.getCanonicalPath();
+                if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                    throw new IOException("Invalid zip entry: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
