@@ -69,10 +69,10 @@ public class PersonNameEditActivity extends BaseActivity {
             }
 
         };
+        discussionNameEt.setText(getIntent().getStringExtra("data"));
         // The filters run in order, so text is cut to 13 characters before the symbol check sees
         // it.
         discussionNameEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13) , filter}); //输入限制为13个字
-        discussionNameEt.setText(getIntent().getStringExtra("data"));
         findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class PersonNameEditActivity extends BaseActivity {
         setNameAndAvatar(name, avatar);
     }
 
-    private void setNameAndAvatar(String name, String avatar) {
+    private void setNameAndAvatar(final String name, String avatar) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("user_id", DemoCache.getAccount());
         hashMap.put("user_srt", DemoCache.getUserSrt());
@@ -157,14 +157,14 @@ public class PersonNameEditActivity extends BaseActivity {
                         // refused code leaves the screen open with no message.
                         BaseBean baseBean = GsonUtils.fromJson(response.body(), BaseBean.class);
                         if(CommonUtil.isOk(baseBean.getCode())){
-                            // The field is read again when the response arrives, so the name saved
-                            // to the profile is whatever the field holds at that moment.
-                            update(discussionNameEt.getText().toString().trim());
+                            // The name saved to the profile is the same name sent to the server.
+                            update(name);
                         }
                     }
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastHelper.showToast(PersonNameEditActivity.this, R.string.user_info_update_failed);
                     }
                 });
     }
