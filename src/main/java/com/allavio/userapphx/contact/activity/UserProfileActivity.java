@@ -806,7 +806,7 @@ public class UserProfileActivity extends UI {
         try {
             // A missing or non-JSON "customInvitors" makes optString return "" and the second
             // JSONObject constructor throw, so invitor stays empty and the later fallbacks run.
-            org.json.JSONObject obj = new org.json.JSONObject(extension);
+            org.json.JSONObject obj = new org.json.JSONObject(extension == null ? "" : extension);
             String customInvitors = obj.optString("customInvitors");
             obj = new org.json.JSONObject(customInvitors);
             invitor = obj.optString(account);
@@ -1185,9 +1185,10 @@ public class UserProfileActivity extends UI {
                     blackSwitch.setCheck(false);
                 }
 
-                // On an exception the switch keeps the new state.
+                // On an exception the switch also returns to "not blacklisted".
                 @Override
                 public void onException(Throwable exception) {
+                    blackSwitch.setCheck(false);
                 }
             });
         } else {
@@ -1354,6 +1355,7 @@ public class UserProfileActivity extends UI {
             @Override
             public void onException(Throwable exception) {
                 DialogMaker.dismissProgressDialog();
+                ToastHelper.showToast(UserProfileActivity.this, "添加好友请求发送失败");
             }
         });
         Log.i(TAG, "onAddFriendByVerify");
@@ -1454,8 +1456,8 @@ public class UserProfileActivity extends UI {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         makeIntent(account, isSetAdmin, false);
+        super.onBackPressed();
     }
 
     /**
