@@ -80,6 +80,7 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
     private String updateInfoUrl;
 
     AbortableFuture<String> uploadAvatarFuture;
+    private final Handler avatarTimeoutHandler = new Handler();
     private File file;
     private PersenUserInfoBean.DataBean.UserInfoBean mUserInfoService;
     private String getUserUrl;
@@ -283,12 +284,11 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
             @Override
             public void onResult(int requestCode, Object result, Throwable exception) {
                 DialogMaker.dismissProgressDialog();
-                // Only 200 and 408 show a toast. Any other code just dismisses the progress
-                // dialog.
+                // 200 shows the success toast. Any other code shows the failure toast.
                 if (requestCode == 200) {
                     ToastHelper.showToast(UserProfileSettingActivity.this, R.string.user_info_update_success);
                     getUserInfo();
-                } else if (requestCode == 408) {
+                } else {
                     ToastHelper.showToast(context, R.string.user_info_update_failed);
                 }
             }
@@ -297,7 +297,13 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
         DialogMaker.showProgressDialog(this, null, true);
         // The whole extension map of the current account is sent back as EXTEND with "region"
         // added. This keeps the other extension keys. A null map starts empty.
-        Map<String,Object> region =  NIMClient.getService(UserService.class).getUserInfo(NimUIKit.getAccount()).getExtensionMap();
+        NimUserInfo ownInfo = NIMClient.getService(UserService.class).getUserInfo(NimUIKit.getAccount());
+        if (ownInfo == null) {
+            DialogMaker.dismissProgressDialog();
+            ToastHelper.showToast(context, R.string.user_info_update_failed);
+            return;
+        }
+        Map<String,Object> region = ownInfo.getExtensionMap();
         if(region==null){
             region = new HashMap<>();
         }
@@ -341,29 +347,28 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
 
         LogUtil.i(TAG, "start upload avatar, local file path=" + file.getAbsolutePath());
 
-        // The timeout runnable is never removed from the Handler, so it can fire after the upload
-        // has finished. cancelUpload acts only while uploadAvatarFuture is non-null, and
-        // onUpdateDone clears it, so in that case the late run does nothing.
-        new Handler().postDelayed(outimeTask, AVATAR_TIME_OUT);
+        // A timeout left from an earlier upload is removed first, so only this upload's timeout
+        // is pending. onUpdateDone removes it again when the upload finishes.
+        avatarTimeoutHandler.removeCallbacks(outimeTask);
+        avatarTimeoutHandler.postDelayed(outimeTask, AVATAR_TIME_OUT);
         // The file is always uploaded with the image/jpeg content type.
         uploadAvatarFuture = NIMClient.getService(NosService.class).upload(file, "image/jpeg");
         uploadAvatarFuture.setCallback(new RequestCallbackWrapper<String>() {
             @Override
-            public void onResult(int code, String url, Throwable exception) {
-                // This runs before the result code is checked. With an empty nickname and an empty
-                // url, the request carries only user_id and user_srt, because blank values are
-                // left out of the params.
-                setNameAndAvatar("", url);
+            public void onResult(int code, final String url, Throwable exception) {
                 if (code == 200 && !TextUtils.isEmpty(url)) {
                     LogUtil.i(TAG, "upload avatar success, url =" + url);
                     UserUpdateHelper.update(UserInfoFieldEnum.AVATAR, url, new RequestCallbackWrapper<Void>() {
                         @Override
                         public void onResult(int code, Void result, Throwable exception) {
                             if (code == 200) {
+                                // The app server gets the URL only after the IM avatar is saved.
+                                setNameAndAvatar("", url);
                                 ToastHelper.showToast(UserProfileSettingActivity.this, R.string.head_update_success);
                                 onUpdateDone();
                             } else {
                                 ToastHelper.showToast(UserProfileSettingActivity.this, R.string.head_update_failed);
+                                onUpdateDone();
                             }
 
                         }
@@ -444,6 +449,7 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
         // Clearing the future makes any later cancelUpload call a no-op. That covers the pending
         // timeout and a late dialog cancel.
         uploadAvatarFuture = null;
+        avatarTimeoutHandler.removeCallbacks(outimeTask);
         DialogMaker.dismissProgressDialog();
         getUserInfo();
     }
@@ -548,9 +554,11 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
                             RegisterBean bean = (RegisterBean) GsonUtils.fromJson(response.body(),
                                     RegisterBean.class);
                             // mUserInfoService is set only when a postUserInfoFromWeb request
-                            // succeeds, so binding depends on that request having completed first.
-                            mUserInfoService.setUser_openid(bean.getData().getUserInfo().getUser_openid());
-                            mUserInfoService.setUser_unionId(bean.getData().getUserInfo().getUser_unionId());
+                            // succeeds, so the cached ids are copied only when it is present.
+                            if (mUserInfoService != null) {
+                                mUserInfoService.setUser_openid(bean.getData().getUserInfo().getUser_openid());
+                                mUserInfoService.setUser_unionId(bean.getData().getUserInfo().getUser_unionId());
+                            }
                             setNameAndAvatar(wxname, wxcode);
                         } else {
                             ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
@@ -567,6 +575,7 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        avatarTimeoutHandler.removeCallbacks(outimeTask);
         super.onDestroy();
     }
 }
