@@ -253,8 +253,9 @@ public class SearchFriendAdapter extends BaseAdapter {
 
                     @Override
                     public void onException(Throwable exception) {
-                        // An exception only closes the dialog, with no message.
+                        // An exception closes the dialog and shows a failure message.
                         DialogMaker.dismissProgressDialog();
+                        ToastHelper.showToast(context, "添加好友请求发送失败");
                     }
                 });
     }
