@@ -77,15 +77,18 @@ public class SearchTeamAdapter extends BaseAdapter {
         this.team = NimUIKit.getTeamProvider().getTeamById(team_code);
 
         final String user_code = searchListBean.getGroup_logo() + "";
+        viewHolder.item = searchListBean;
         if (team != null) {
             viewHolder.headImageView.loadTeamIconByTeam(team);
             viewHolder.nickTv.setText(searchListBean.getGroup_name());
         } else {
             final ViewHolder holder = viewHolder;
+            holder.headImageView.setImageDrawable(null);
+            holder.nickTv.setText(searchListBean.getGroup_name());
             NimUIKit.getTeamProvider().fetchTeamById(team_code, new SimpleCallback<Team>() {
                 @Override
                 public void onResult(boolean success, Team result, int code) {
-                    if (success && result != null) {
+                    if (success && result != null && holder.item == searchListBean) {
                         holder.headImageView.loadTeamIconByTeam(result);
                         holder.nickTv.setText(searchListBean.getGroup_name());
                     }
@@ -97,6 +100,7 @@ public class SearchTeamAdapter extends BaseAdapter {
         int color = 0;
         Drawable drawable = null;
         String teamStatus = null;
+        viewHolder.addTv.setOnClickListener(null);
         // Status text, color and background are set only for cached teams. An uncached team shows
         // no text and no background.
         if (team != null) {
@@ -164,7 +168,7 @@ public class SearchTeamAdapter extends BaseAdapter {
 
                         @Override
                         public void onException(Throwable exception) {
-
+                            ToastHelper.showToast(context, "failed, exception =" + exception);
                         }
                     });
 
@@ -178,5 +182,6 @@ public class SearchTeamAdapter extends BaseAdapter {
         public TextView nickTv;
         public TextView signatureTv;
         public TextView addTv;
+        public FindTeamBean.DataBean.GroupListBean item;
     }
 }
