@@ -89,8 +89,8 @@ public abstract class CollectionViewHolderBase extends RecyclerViewHolder<Collec
                 if (adapter.getCallBack() != null) {
                     adapter.getCallBack().onItemLongClick(CollectionViewHolderBase.this.view, layoutPosition);
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no click follows it.
+                return true;
             }
         });
         // 刷新
