@@ -141,6 +141,7 @@ public class FillUserNameAndImageActivity extends BaseActivity {
 					@Override
 					public void onError(Response<String> response) {
 						super.onError(response);
+						ToastHelper.showToast(FillUserNameAndImageActivity.this, R.string.user_info_update_failed);
 					}
 				});
 	}
@@ -153,6 +154,7 @@ public class FillUserNameAndImageActivity extends BaseActivity {
 
 	// 头像上传任务
 	AbortableFuture<String> uploadAvatarFuture;
+	private final Handler handler = new Handler();
 	private Runnable outimeTask = new Runnable() {
 		@Override
 		public void run() {
@@ -177,7 +179,6 @@ public class FillUserNameAndImageActivity extends BaseActivity {
 		}).setCanceledOnTouchOutside(true);
 
 		// 上传
-		Handler handler =new Handler();
 		handler.postDelayed(outimeTask,AVATAR_TIME_OUT);
 		uploadAvatarFuture = NIMClient.getService(NosService.class).upload(file,"image/jpeg");
 		uploadAvatarFuture.setCallback(new RequestCallbackWrapper<String>() {
@@ -195,6 +196,7 @@ public class FillUserNameAndImageActivity extends BaseActivity {
 								onUpdateDone();
 							} else {
 								ToastHelper.showToast(FillUserNameAndImageActivity.this, R.string.head_update_failed);
+								onUpdateDone();
 							}
 						}
 					});
@@ -233,8 +235,15 @@ public class FillUserNameAndImageActivity extends BaseActivity {
 	}
 
 	private void onUpdateDone() {
+		handler.removeCallbacks(outimeTask);
 		uploadAvatarFuture = null;
 		DialogMaker.dismissProgressDialog();
 		ivHeader.loadBuddyAvatar(DemoCache.getAccount());
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(outimeTask);
+		super.onDestroy();
 	}
 }
