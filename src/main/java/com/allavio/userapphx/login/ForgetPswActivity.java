@@ -165,7 +165,9 @@ public class ForgetPswActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         RegisterBean data = GsonUtils.fromJson(response.body(),RegisterBean.class);
                         ToastHelper.showToast(context,data.getInfo());
-                        finish();
+                        if (CommonUtil.isBaseBeanOk(response.body())){
+                            finish();
+                        }
                     }
 
                     @Override
