@@ -328,6 +328,9 @@ public class LoginByPasswordActivity extends BaseActivity implements View.OnKeyL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loginContext == this) {
+            loginContext = null;
+        }
     }
 
     /**
