@@ -2,6 +2,7 @@ package com.allavio.userapphx.main.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -48,8 +49,13 @@ public class AboutActvivity extends BaseActivity {
         // up by id.
         super.init();
         titleBar.setText("关于我们");
-        // The version is a literal, so this always shows "版本号：1.0.0" whatever the installed build
-        // is.
-        tvVersion.setText(String.format("版本号：%s","1.0.0"));
+        // The version shown is the versionName of the installed package.
+        String versionName = "";
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        tvVersion.setText(String.format("版本号：%s",versionName));
     }
 }
