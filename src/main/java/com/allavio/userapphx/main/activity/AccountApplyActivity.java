@@ -136,6 +136,7 @@ public class AccountApplyActivity extends BaseActivity implements View.OnClickLi
                 ToastHelper.showToast(context,"请输入不少与10个字的描述...");
                 return;
             }
+            mBtnCommit.setEnabled(false);
             uploadImgsToWeb();
         }
     }
@@ -171,7 +172,7 @@ public class AccountApplyActivity extends BaseActivity implements View.OnClickLi
             // The image is kept as the selection even if the file is absent; only the preview is
             // skipped.
             if (file.exists()){
-                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                Bitmap bitmap = decodePreview(path, mBtnDocumentPositive);
                 mBtnDocumentPositive.setImageBitmap(bitmap);
             }
         }else {
@@ -180,10 +181,26 @@ public class AccountApplyActivity extends BaseActivity implements View.OnClickLi
             String path = mGlImageNegative.getPath();
             File file = new File(path);
             if (file.exists()){
-                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                Bitmap bitmap = decodePreview(path, mBtnDocumentNegative);
                 mBtnDocumentNegative.setImageBitmap(bitmap);
             }
         }
+    }
+
+    private Bitmap decodePreview(String path, ImageView target) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int reqWidth = Math.max(1, target.getWidth());
+        int reqHeight = Math.max(1, target.getHeight());
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= reqWidth
+                && options.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     private void uploadImgsToWeb() {
@@ -234,12 +251,15 @@ public class AccountApplyActivity extends BaseActivity implements View.OnClickLi
             jsonObject.put("user_id",getExtraUserId);
             jsonObject.put("user_srt", DemoCache.getUserSrt());
             jsonObject.put("appeal_content",mFeedbackContent.getText().toString());  // 申诉说明
-            // Images are sent only when both uploads returned a URL. With 0 or 1 URL, the request
-            // goes without any image keys.
-            if(img_list.size() == 2){
-                jsonObject.put("appeal_img",img_list.get(0));
-                jsonObject.put("appeal_img2",img_list.get(1));
+            // Images are sent only when both uploads returned a URL. With 0 or 1 URL, nothing is
+            // sent and the user is told.
+            if(img_list.size() != 2){
+                ToastHelper.showToast(context,"图片上传失败，请重试！");
+                mBtnCommit.setEnabled(true);
+                return;
             }
+            jsonObject.put("appeal_img",img_list.get(0));
+            jsonObject.put("appeal_img2",img_list.get(1));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -259,6 +279,8 @@ public class AccountApplyActivity extends BaseActivity implements View.OnClickLi
                             Intent intent = new Intent(context, LoginByPasswordActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
+                        } else {
+                            mBtnCommit.setEnabled(true);
                         }
                         ToastHelper.showToast(context, baseBean.getInfo());
                     }
@@ -266,6 +288,7 @@ public class AccountApplyActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mBtnCommit.setEnabled(true);
                         ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
                     }
                 });
