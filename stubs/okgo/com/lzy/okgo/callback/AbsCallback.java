@@ -12,4 +12,8 @@ public abstract class AbsCallback<T> implements Callback<T> {
     public void onError(Response<T> response) {
         Log.w("OkGo", "request failed", response == null ? null : response.getException());
     }
+
+    @Override
+    public void onFinish() {
+    }
 }

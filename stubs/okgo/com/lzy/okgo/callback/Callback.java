@@ -4,10 +4,12 @@ package com.lzy.okgo.callback;
 import com.lzy.okgo.convert.Converter;
 import com.lzy.okgo.model.Response;
 
-/** Both methods are called on the main looper. */
+/** All methods are called on the main looper; onFinish after onSuccess or onError. */
 public interface Callback<T> extends Converter<T> {
 
     void onSuccess(Response<T> response);
 
     void onError(Response<T> response);
+
+    void onFinish();
 }

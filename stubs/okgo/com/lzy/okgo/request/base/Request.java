@@ -68,7 +68,10 @@ public abstract class Request<T, R extends Request> {
 
     private static <T> void deliverError(final Callback<T> callback, Throwable e) {
         final Response<T> response = Response.error(e);
-        deliver(() -> callback.onError(response));
+        deliver(() -> {
+            callback.onError(response);
+            callback.onFinish();
+        });
     }
 
     private final class OkCall implements Call<T> {
@@ -101,7 +104,10 @@ public abstract class Request<T, R extends Request> {
                             return;
                         }
                         final Response<T> ok = Response.success(conv.convertResponse(r));
-                        deliver(() -> callback.onSuccess(ok));
+                        deliver(() -> {
+                            callback.onSuccess(ok);
+                            callback.onFinish();
+                        });
                     } catch (Throwable t) {
                         deliverError(callback, t);
                     }

@@ -190,10 +190,14 @@ public class AddBankActivity extends BaseActivity {
     /**********  数据提交  *********************************************************************************************************************************************/
     private void postDataFromWeb() {
         // This is fastjson's JSONObject, so put throws no checked exception.
+        final String name = mNaneEdit.getText().toString();
+        final String idCard = mDocumentEdit.getText().toString();
+        final String bankNum = mBankEdit.getText().toString();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("mybank_man",mNaneEdit.getText().toString());
-        jsonObject.put("mybank_manidcode",mDocumentEdit.getText().toString());
-        jsonObject.put("mybank_code",mBankEdit.getText().toString());
+        jsonObject.put("mybank_man",name);
+        jsonObject.put("mybank_manidcode",idCard);
+        jsonObject.put("mybank_code",bankNum);
+        mBtnNext.setEnabled(false);
         // Same request shape as the other forms: one mapStr parameter holding the JSON text, sent
         // by GET.
         OkGo.<String>get(getVerificationBankUrl)
@@ -204,10 +208,9 @@ public class AddBankActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         BaseBean baseBean = GsonUtils.fromJson(response.body(),BaseBean.class);
                         if (baseBean.isOK()){
-                            // The fields are read again when the response arrives, so text edited
-                            // while the request was pending is what gets passed on.
-                            FillInfoAddBankActivity.start(context,mNaneEdit.getText().toString(),mDocumentEdit.getText().toString(),
-                                    mBankEdit.getText().toString());
+                            // The values sent for verification are what gets passed on.
+                            FillInfoAddBankActivity.start(context,name,idCard,
+                                    bankNum);
                         }else {
                             ToastHelper.showToast(context, baseBean.getInfo());
                         }
@@ -218,6 +221,12 @@ public class AddBankActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        mBtnNext.setEnabled(true);
                     }
                 });
     }
