@@ -56,6 +56,7 @@ import com.allavio.userapphx.utils.UploadUtil;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,6 +83,7 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
     private String uploadVideoUrl;
     private String uploadImgUrl;
     private CommonToastDialog cancelUploadDialog; // 取消上传提示框
+    private Disposable uploadDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -311,15 +313,14 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
             // instead of stacking new dialogs.
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialogUtil.getInstance(AddCircleActivity.this, "上传中...");
-                loadingDialog.show();
             }
+            loadingDialog.show();
             uploadImgsToWeb();
         } else {
             //上传视频
 
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialogUtil.getInstance(AddCircleActivity.this, "上传中...");
-                loadingDialog.show();
                 // Only the video upload can be cancelled. Cancelling the loading dialog asks for
                 // confirmation rather than stopping the upload at once.
                 loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -330,6 +331,7 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
                     }
                 });
             }
+            loadingDialog.show();
 
             //判断视频支持的格式
             if (SdkVersionUtils.isQ()) {
@@ -372,6 +374,9 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
                     // so the running upload stays visible. The dialog is built once and only shown
                     // again on later cancels.
                     if (isSure) {
+                        if (uploadDisposable != null) {
+                            uploadDisposable.dispose();
+                        }
                         finish();
                     } else {
                         if (loadingDialog != null) {
@@ -389,10 +394,15 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
     private void uploadVideoToWeb(File file) {
 
         Observable observable = uploadVideo(file);
-        observable.subscribeOn(AndroidSchedulers.mainThread()).subscribe(new MySubscriber(new SubscriberListener<UploadVideoBean>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MySubscriber(new SubscriberListener<UploadVideoBean>() {
 
             @Override
             public void onError(Throwable ex) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                findViewById(R.id.btn_confirm).setClickable(true);
+                ToastHelper.showToast(mContext, getResources().getString(R.string.net_broken));
             }
 
             @Override
@@ -410,6 +420,7 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                uploadDisposable = disposable;
             }
         }, true, this));
     }
@@ -509,11 +520,11 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
                 // button.
                 if (CommonUtil.isOk(baseBean.getCode())) {
                     ToastHelper.showToast(mContext, baseBean.getInfo());
+                    setResult(RESULT_OK);
+                    finish();
                 } else {
                     findViewById(R.id.btn_confirm).setClickable(true);
                 }
-                setResult(RESULT_OK);
-                finish();
             }
 
             @Override
