@@ -274,17 +274,24 @@ public class AddressBookMatchingActivity extends BaseActivity {
                 //获取当前的客户联系人信息
                 Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arr, null, null, null);
                 Logger.d("cursor connect count:"+cursor.getCount());
+                try {
                 while (cursor.moveToNext()) {
                     //获取联系人姓名
                     String contactName = cursor.getString(cursor.getColumnIndex("display_name"));
                     //获取联系人手机号码
-                    String contactNumber = cursor.getString(cursor.getColumnIndex("data1")).replaceAll(" ","");
+                    String contactNumber = cursor.getString(cursor.getColumnIndex("data1"));
+                    if (contactNumber == null) {
+                        continue;
+                    }
+                    contactNumber = contactNumber.replaceAll(" ","");
 
                     Logger.d("获取的通讯录是： " + contactName + " number : " + contactNumber);
                     ConnectBean connectBean = new ConnectBean(contactName, contactNumber);
                     uiConnects.add(connectBean);
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
 
                 // The result is delivered on the UI thread, because the callback starts a request
                 // and ends in UI updates.
