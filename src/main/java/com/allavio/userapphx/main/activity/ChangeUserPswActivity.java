@@ -64,6 +64,7 @@ public class ChangeUserPswActivity extends BaseActivity {
                         updateUserPsw();
                     }else {
                         ToastHelper.showToast(context, "两次密码不一致");
+                        mBtnNext.setBackgroundResource(R.drawable.login_button_grey_bg);
                         canNext = false;
                     }
                 }else {
