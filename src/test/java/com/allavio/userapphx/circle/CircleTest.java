@@ -242,7 +242,7 @@ public class CircleTest extends AppTest {
 
         waitRow(detail, "看详情").findViewById(R.id.deleteBtn).performClick();
         confirmDialog();
-        assertTrue(detail.isFinishing());
+        waitUntil(detail::isFinishing);
         waitUntil(() -> detail(a, id) == null);
     }
 

@@ -20,6 +20,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
+import com.allavio.nim.uikit.common.CommonUtil;
 import com.allavio.nim.uikit.common.activity.BaseActivity;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.bean.CircleItem;
@@ -130,9 +131,6 @@ public class CircleDetailActivity extends BaseActivity implements CircleContract
                 for (int i = 0; i < circleItems.size(); i++) {
                     if (circleId.equals(circleItems.get(i).getId())) {
                         postDeleteIdealDataToWeb(circleItems.get(i).getId());
-                        circleItems.remove(i);
-                        circleAdapter.notifyDataSetChanged();
-                        finish();
                         break;
                     }
                 }
@@ -244,11 +242,25 @@ public class CircleDetailActivity extends BaseActivity implements CircleContract
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!CommonUtil.isBaseBeanOk(response.body())) {
+                    Toast.makeText(CircleDetailActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                List<CircleItem> circleItems = circleAdapter.getDatas();
+                for (int i = 0; i < circleItems.size(); i++) {
+                    if (dynamict_id.equals(circleItems.get(i).getId())) {
+                        circleItems.remove(i);
+                        circleAdapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
+                finish();
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                Toast.makeText(CircleDetailActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
