@@ -247,6 +247,7 @@ public class CircleNewsActivity extends BaseActivity {
                             // Shows the server's own message when the response body reports
                             // failure.
                             ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
+                            finishLoadFailed();
                         }
                     }
 
@@ -254,9 +255,23 @@ public class CircleNewsActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
+                        finishLoadFailed();
                     }
 
                 });
+    }
+
+    /**
+     * Ends the pending refresh or load-more after a failed request; a failed load-more
+     * steps the page number back so the same page is requested next time.
+     */
+    private void finishLoadFailed() {
+        if (mIndexPage > 0) {
+            mIndexPage--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
 
