@@ -108,4 +108,12 @@ public class CircleVideoActivity extends BaseActivity {
 
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
