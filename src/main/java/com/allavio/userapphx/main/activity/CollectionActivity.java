@@ -156,6 +156,7 @@ public class CollectionActivity extends BaseActivity {
                                         TextView tv_description = findViewById(R.id.tv_description);
                                         tv_description.setText(getString(R.string.blank_description));
                                         ll_view.setVisibility(View.VISIBLE);
+                                        adapter.setNewData(collectionListBeans);
                                         refreshLayout.finishRefresh();
                                     } else {
                                         findViewById(R.id.ll_view).setVisibility(View.GONE);
@@ -173,12 +174,22 @@ public class CollectionActivity extends BaseActivity {
                             }
                         } else {
                             ToastHelper.showToast(context, collectionList.getInfo());
+                            if (mIndexPage > 0) {
+                                mIndexPage--;
+                            }
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (mIndexPage > 0) {
+                            mIndexPage--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
