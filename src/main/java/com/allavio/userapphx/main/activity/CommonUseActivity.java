@@ -101,7 +101,7 @@ public class CommonUseActivity extends BaseActivity implements View.OnClickListe
                 .getUserInfo(NimUIKit.getAccount())
                 .getExtensionMap();
 
-        boolean isFriendCircleRemind = false;
+        boolean isFriendCircleRemind = map == null || map.isEmpty();
 
         if(map != null && !map.isEmpty()){
             try{
