@@ -96,6 +96,7 @@ public class EnterWalletPatternActivity extends BaseActivity implements OnPatter
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastHelper.showToast(context,context.getResources().getString(R.string.net_broken));
                     }
                 });
     }
