@@ -309,17 +309,18 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     private void uploadImgsToWeb(){
         // Uploads run one after another off the main thread, because network calls are not allowed
         // on it.
+        final ArrayList<String> pickList = new ArrayList<>(imagePickList);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 ArrayList<String> imagList = new ArrayList<>();
-                for(int i=0;i<imagePickList.size();i++){
+                for(int i=0;i<pickList.size();i++){
                     UploadUtil uploadUtil = new UploadUtil();
                     String path = "";
                     if(SdkVersionUtils.isQ()){
-                        path = uploadUtil.uploadPicToWebServer(imagePickList.get(i));
+                        path = uploadUtil.uploadPicToWebServer(pickList.get(i));
                     }else {
-                        path = uploadUtil.uploadPicToWebServer(imagePickList.get(i));
+                        path = uploadUtil.uploadPicToWebServer(pickList.get(i));
                     }
 
                     // An empty path means that image produced no result and it is skipped.
