@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,8 +46,8 @@ public class FillInfoAddBankActivity extends BaseActivity {
     String getPayAgreementUrl;
 
     /**
-     * This is recomputed only in updateButtonBg, which runs on phone and address edits and once
-     * during setup.
+     * This is recomputed only in updateButtonBg, which runs on phone and address edits, agreement
+     * box changes, card type changes and once during setup.
      */
     private Boolean canNext = false;
     private TextView tvBankType;
@@ -98,6 +99,12 @@ public class FillInfoAddBankActivity extends BaseActivity {
         // Watchers are attached before the bank list arrives. The initial updateButtonBg call
         // therefore paints the button grey, since defaultName is still empty.
         editWatch();
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                updateButtonBg();
+            }
+        });
         btnLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,6 +181,7 @@ public class FillInfoAddBankActivity extends BaseActivity {
                 mCurrentPosi = position;
                 defaultName = name;
                 tvBankType.setText(name);
+                updateButtonBg();
             }
         });
     }
@@ -266,6 +274,7 @@ public class FillInfoAddBankActivity extends BaseActivity {
                                         defaultName = bankListItemBeanData.get(0).getBank_name();
                                     }
                                 }
+                                updateButtonBg();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
