@@ -108,7 +108,7 @@ public class FindNewFriendOrTeamActivity extends BaseActivity {
     }
 
     //通过关键字查询找群
-    private void findTeamFromWeb(String value) {
+    private void findTeamFromWeb(final String value) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("searchValue", value);
         GetRequest<String> httpRequest = OkGo.<String>get(findNewTeamUrl)
@@ -117,6 +117,7 @@ public class FindNewFriendOrTeamActivity extends BaseActivity {
         httpRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!value.equals(searchEdit.getText().toString().trim())) return;
                 //判断请求是否成功
                 if (CommonUtil.isBaseBeanOk(response.body())) {
                     FindTeamBean baseBean = GsonUtils.fromJson(response.body(), FindTeamBean.class);
@@ -150,7 +151,7 @@ public class FindNewFriendOrTeamActivity extends BaseActivity {
      *
      * @param value 搜索关键字
      */
-    private void findFriendFromWeb(String value) {
+    private void findFriendFromWeb(final String value) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", DemoCache.getAccount());
         jsonObject.put("user_srt", DemoCache.getUserSrt());
@@ -161,6 +162,7 @@ public class FindNewFriendOrTeamActivity extends BaseActivity {
         httpRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!value.equals(searchEdit.getText().toString().trim())) return;
                 FindFriendBean orderBaseBean = GsonUtils.fromJson(response.body(), FindFriendBean.class);
                 if (CommonUtil.isOk(orderBaseBean.getCode())) {
                     if (userInfoList == null) {
