@@ -222,6 +222,7 @@ public class GetCodeChangeUserPswActivity extends BaseActivity {
                                 finish();
                             }
                         }else{
+                            onLoginDone();
                             ToastHelper.showToast(context,bean.getInfo());
                             mBtnNext.setClickable(true);
                         }
@@ -229,6 +230,7 @@ public class GetCodeChangeUserPswActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        onLoginDone();
                         ToastHelper.showToast(context,context.getResources().getString(R.string.net_broken));
                         mBtnNext.setClickable(true);
                     }
@@ -236,7 +238,7 @@ public class GetCodeChangeUserPswActivity extends BaseActivity {
     }
     /**
      * Dismisses the cancellation progress dialog. It is called when the user cancels the dialog
-     * and when the cancellation request succeeds.
+     * and when a request of the chain answers, unless verification passed in cancellation mode.
      */
     private void onLoginDone() {
         DialogMaker.dismissProgressDialog();
@@ -259,7 +261,7 @@ public class GetCodeChangeUserPswActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         // The dialog is dismissed first, so it closes whatever the body holds.
                         onLoginDone();
-                        // A body that fails to parse is caught and only printed.
+                        // A body that fails to parse is caught, printed and reported to the user.
                         try{
                             CommonBean bean = GsonUtils.fromJson(response.body(), CommonBean.class);
                             if(CommonUtil.isOk(bean.getCode())){
@@ -274,11 +276,14 @@ public class GetCodeChangeUserPswActivity extends BaseActivity {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastHelper.showToast(context,context.getResources().getString(R.string.net_broken));
+                            mBtnNext.setClickable(true);
                         }
                     }
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        onLoginDone();
                         ToastHelper.showToast(context,context.getResources().getString(R.string.net_broken));
                         mBtnNext.setClickable(true);
                     }
