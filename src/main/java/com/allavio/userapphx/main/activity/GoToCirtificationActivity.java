@@ -79,6 +79,7 @@ public class GoToCirtificationActivity extends BaseActivity {
             public void onClick(View v) {
                 if(canNext){
                     //后台传输
+                    mBtnNext.setEnabled(false);
                     postUseIdToWeb();
                 }else {
                     ToastHelper.showToast(context,"请完善信息");
@@ -173,6 +174,7 @@ public class GoToCirtificationActivity extends BaseActivity {
 
                 }else {
                     // The server's info text is shown only when the body parses and is not OK.
+                    mBtnNext.setEnabled(true);
                     ToastHelper.showToast(context,responseBean.getInfo());
                 }
             }
@@ -180,6 +182,7 @@ public class GoToCirtificationActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                mBtnNext.setEnabled(true);
                 // Every transport failure shows the same generic network message.
                 ToastHelper.showToast(context, getResources().getString(R.string.net_broken));
             }
