@@ -405,19 +405,27 @@ public class InvitationMobileContactActivity extends BaseActivity{
                         Phone.NUMBER};
                 //通过这个Uri路径可以得到所有的联系人信息
                 Cursor phoneCursor = getContentResolver().query(Phone.CONTENT_URI, PHONES_PROJECTION, null, null, null);
-                Logger.d("cursor connect count:"+phoneCursor.getCount());
-                // One bean is made per phone row, so a contact with two numbers appears twice.
-                while (phoneCursor.moveToNext()) {
-                    java.lang.String displayName = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.DISPLAY_NAME));
-                    // Spaces are stripped, e.g. "131 2345 6789" becomes "13123456789".
-                    java.lang.String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.NUMBER)).replaceAll(" ", "");
-                    Logger.d("获取的通讯录是： "+ displayName + " number : " + phoneNumber);
-                    ConnectBean connect = new ConnectBean(displayName, phoneNumber);
-                    connectList.add(connect);
+                if (phoneCursor != null) {
+                    try {
+                        Logger.d("cursor connect count:"+phoneCursor.getCount());
+                        // One bean is made per phone row, so a contact with two numbers appears twice.
+                        while (phoneCursor.moveToNext()) {
+                            java.lang.String displayName = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.DISPLAY_NAME));
+                            java.lang.String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.NUMBER));
+                            if (phoneNumber == null) {
+                                continue;
+                            }
+                            // Spaces are stripped, e.g. "131 2345 6789" becomes "13123456789".
+                            phoneNumber = phoneNumber.replaceAll(" ", "");
+                            Logger.d("获取的通讯录是： "+ displayName + " number : " + phoneNumber);
+                            ConnectBean connect = new ConnectBean(displayName, phoneNumber);
+                            connectList.add(connect);
 
+                        }
+                    } finally {
+                        phoneCursor.close();
+                    }
                 }
-
-                phoneCursor.close();
                 NimApplication.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
