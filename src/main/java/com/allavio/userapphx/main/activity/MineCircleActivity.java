@@ -390,7 +390,8 @@ public class MineCircleActivity extends YWActivity implements View.OnClickListen
         map.put("from_user_id",account);
         // Pages are zero-based: refresh and every reload use 0, and load-more increments before
         // fetching.
-        map.put("page",mIndexPage);
+        final int page = mIndexPage;
+        map.put("page",page);
         JSONObject jsonObject = new JSONObject(map);
         OkGo.<String>get(getCircleListUrl)
                 .tag(this)
@@ -402,9 +403,9 @@ public class MineCircleActivity extends YWActivity implements View.OnClickListen
                             MineCircleBean mineCircleBean = GsonUtils.fromJson(response.body(), MineCircleBean.class);
                             // An empty list on a later page ends paging; an empty first page
                             // instead falls through and clears the list.
-                            if(mineCircleBean.getData().getDynamictList().size()==0&&mIndexPage>0){
+                            if(mineCircleBean.getData().getDynamictList().size()==0&&page>0){
                                 refreshLayout.finishLoadMoreWithNoMoreData();
-                            }else if(mIndexPage==0){
+                            }else if(page==0){
                                 // The header background comes from the server only on the first
                                 // page, with a bundled default when no image is set.
                                 if(mineCircleBean.getData().getUserInfo().getUser_dynamic_img()!=null){
@@ -458,6 +459,9 @@ public class MineCircleActivity extends YWActivity implements View.OnClickListen
                                 mAdapter.loadMore(pageDatas);
                                 refreshLayout.finishLoadMore();
                             }
+                        }else {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -465,6 +469,7 @@ public class MineCircleActivity extends YWActivity implements View.OnClickListen
                     public void onError(Response<String> response) {
                         // Any failed request puts the list into the no-more-data state until a
                         // successful first-page load resets it.
+                        refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         super.onError(response);
                     }
@@ -568,7 +573,10 @@ public class MineCircleActivity extends YWActivity implements View.OnClickListen
                     @Override
                     public void onSuccess(Response<String> response) {
                         BaseBean baseBean = GsonUtils.fromJson(response.body(), BaseBean.class);
-                        CommonUtil.isOk(baseBean.getCode()).booleanValue();
+                        if(CommonUtil.isOk(baseBean.getCode()).booleanValue()){
+                            mIndexPage = 0;
+                            postDataFromWeb();
+                        }
                     }
 
                     @Override
