@@ -135,6 +135,7 @@ public class DiscoveryTest extends AppTest {
 
         click(nearby, R.id.right_bar);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.fliter_clear_location));
+        settle();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         waitForToast("地理位置已清除");
         assertTrue(nearby.isFinishing());

@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.allavio.nim.uikit.common.CommonUtil;
 import com.allavio.nim.uikit.common.DemoCache;
 import com.allavio.nim.uikit.common.GsonUtils;
 import com.allavio.nim.uikit.common.ToastHelper;
@@ -166,22 +167,32 @@ public class NeighborActivity extends BaseActivity {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
+                                    if (!CommonUtil.isBaseBeanOk(response.body())) {
+                                        ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
+                                        return;
+                                    }
+                                    // The toast fires at 300 ms and finish at 500 ms, so the toast is posted
+                                    // before the activity closes.
+                                    new Handler().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastHelper.showToast(context, "地理位置已清除");
+                                        }
+                                    },300);
+                                    new Handler().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            finish();
+                                        }
+                                    },500);
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    super.onError(response);
+                                    ToastHelper.showToast(context, getResources().getString(R.string.net_broken));
                                 }
                             });
-                    // The toast fires at 300 ms and finish at 500 ms, so the toast is posted
-                    // before the activity closes.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastHelper.showToast(context, "地理位置已清除");
-                        }
-                    },300);
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            finish();
-                        }
-                    },500);
 
 
                 }else {
@@ -220,6 +231,11 @@ public class NeighborActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         NeighborBean mBean = GsonUtils.fromJson(response.body(), NeighborBean.class);
+                        if (mBean == null || mBean.getData() == null || mBean.getData().getUserList() == null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         // An empty page after the first ends load-more. An empty first page falls
                         // through to the next branch and clears the list.
                         if (mBean.getData().getUserList().size()== 0&&mIndexPage>0) {
@@ -242,6 +258,7 @@ public class NeighborActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // Any failure closes load-more until the next page-0 success resets it.
+                        refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         ToastHelper.showToast(context, getResources().getString(R.string.net_broken));
                     }
