@@ -139,9 +139,10 @@ public class NewMsgSettingActivity extends BaseActivity {
             public void onFailed(int code) {
                 Logger.d(code);
 
-                // The switch is first reverted, and only code 2 puts it back and stores the
-                // choice. On other codes the preference stored earlier is left as is.
+                // The switch and the stored preference are first reverted, and only code 2 puts
+                // them back to the choice.
                 sbNotification.setCheck(!checkState);
+                setToggleNotification(!checkState);
 
                 if (code == 2) {
                     sbNotification.setCheck(checkState);
