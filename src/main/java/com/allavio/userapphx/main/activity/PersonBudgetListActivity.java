@@ -3,6 +3,7 @@ package com.allavio.userapphx.main.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -49,8 +50,8 @@ public class PersonBudgetListActivity extends BaseActivity implements View.OnCli
     private BaseRecyclerAdapter<BudgetListItem.DataBean.TransactionLogListBean> mAdapter;
     private RefreshLayout refreshLayout;
     /**
-     * Zero-based page number sent to the server. The reply handler reads it when the reply
-     * arrives, not when the request is sent. It uses the value to choose between replacing the
+     * Zero-based page number sent to the server. The reply handler ignores a reply whose page or
+     * month no longer matches the current ones. It uses the value to choose between replacing the
      * list (0) and appending to it (above 0).
      */
     private int mIndexPage;
@@ -168,7 +169,9 @@ public class PersonBudgetListActivity extends BaseActivity implements View.OnCli
         JSONObject mapStr = new JSONObject();
         mapStr.put("user_id", DemoCache.getAccount());
         mapStr.put("user_srt", DemoCache.getUserSrt());
-        mapStr.put("page", mIndexPage);
+        final int page = mIndexPage;
+        final String date = timeStr;
+        mapStr.put("page", page);
         // The date key is left out while no month is set. After onCreate a month is always set.
         if(timeStr!=null){
             mapStr.put("date", timeStr);
@@ -179,6 +182,10 @@ public class PersonBudgetListActivity extends BaseActivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (isStale(page, date)) {
+                            if (page > 0) refreshLayout.finishLoadMore();
+                            return;
+                        }
                         if (CommonUtil.isBaseBeanOk(response.body())) {
                             BudgetListItem bean = GsonUtils.fromJson(response.body(), BudgetListItem.class);
                             // An empty reply for a page above 0 means everything has been loaded,
@@ -222,6 +229,7 @@ public class PersonBudgetListActivity extends BaseActivity implements View.OnCli
                         } else {
                             // The server rejected the request, so its own message is shown.
                             ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
+                            onPageFailed(page);
                         }
 
 
@@ -231,9 +239,27 @@ public class PersonBudgetListActivity extends BaseActivity implements View.OnCli
                     public void onError(Response<String> response) {
                         super.onError(response);
                         ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
+                        if (isStale(page, date)) {
+                            if (page > 0) refreshLayout.finishLoadMore();
+                            return;
+                        }
+                        onPageFailed(page);
                     }
                 });
 
+    }
+
+    private boolean isStale(int page, String date) {
+        return page != mIndexPage || !TextUtils.equals(date, timeStr);
+    }
+
+    private void onPageFailed(int page) {
+        if (page > 0) {
+            mIndexPage--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
