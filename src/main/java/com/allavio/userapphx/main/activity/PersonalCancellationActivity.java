@@ -71,18 +71,23 @@ public class PersonalCancellationActivity extends BaseActivity implements View.O
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // Parse errors and nulls anywhere in the bean chain are caught and only
-                        // printed. A bad reply leaves the screen as it is, with no message.
+                        // Parse errors and nulls anywhere in the bean chain are caught, printed
+                        // and reported to the user with the generic failure message.
                         try {
                             final PersenUserInfoBean bean = GsonUtils.fromJson(response.body(), PersenUserInfoBean.class);
-                            // A reply whose code is not OK is dropped without a toast. Only an OK
-                            // reply that carries a phone number moves on.
+                            // A reply whose code is not OK shows the server's info. Only an OK reply
+                            // that carries a phone number moves on.
                             if (CommonUtil.isOk(bean.getCode())) {
                                 if (bean.getData().getUserInfo().getUser_phone()!=null)
                                     GetCodeChangeUserPswActivity.start(context, bean.getData().getUserInfo().getUser_phone(),true);
+                                else
+                                    ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
+                            } else {
+                                ToastHelper.showToast(context, bean.getInfo());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
                         }
                     }
 
