@@ -135,6 +135,7 @@ public class SayHelloEditActivity extends BaseActivity {
                     @Override
                     public void onException(Throwable exception) {
                         DialogMaker.dismissProgressDialog();
+                        ToastHelper.showToast(context, "on exception:" + exception);
                     }
                 });
     }
