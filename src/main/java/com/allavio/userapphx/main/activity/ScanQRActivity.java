@@ -165,13 +165,26 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
         if (result.contains("group_id")) {
 
             ScanTeamBaen bean = GsonUtils.fromJson(result, ScanTeamBaen.class);
+            if (bean == null) {
+                ToastHelper.showToast(mContext, "无效二维码");
+                return;
+            }
 
             // The team is looked up by group_code, not by group_id.
             loadTeamInfo(bean.getGroup_code());
 
         } else {
 
-            ScanFriendBean bean = GsonUtils.fromJson(result, ScanFriendBean.class);
+            ScanFriendBean bean = null;
+            try {
+                bean = GsonUtils.fromJson(result, ScanFriendBean.class);
+            } catch (Exception e) {
+                Logger.e(e);
+            }
+            if (bean == null) {
+                ToastHelper.showToast(mContext, "无效二维码");
+                return;
+            }
 
             postUserInfoFromWeb(bean.getUser_id());
         }
