@@ -149,7 +149,8 @@ public class ScanTeamResultActivity extends BaseActivity  {
 
             @Override
             public void onException(Throwable exception) {
-
+                ToastHelper.showToast(context, "failed, exception =" + exception);
+                finish();
             }
         });
     }
