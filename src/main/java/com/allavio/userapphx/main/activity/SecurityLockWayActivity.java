@@ -125,6 +125,7 @@ public class SecurityLockWayActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
                     }
                 });
     }
