@@ -82,6 +82,8 @@ public class SetPatternActivity extends BaseActivity implements OnPatternChangeL
             if (hand_paw.equals(firstHandPsw)) {
                 postUpdateInfoToWeb(hand_paw);
             } else {
+                isSecond = false;
+                textMsg.setText("请绘制手势密码");
                 ToastHelper.showToast(context, "跟第一次手势密码不一致，请重新设置");
             }
         }
@@ -108,12 +110,15 @@ public class SetPatternActivity extends BaseActivity implements OnPatternChangeL
                         if (CommonUtil.isOk(baseBeanOk.getCode())) {
                             ToastHelper.showToast(context, "设置成功");
                             finish();
+                        } else {
+                            ToastHelper.showToast(context, "设置失败，请重试");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastHelper.showToast(context, "设置失败，请重试");
                     }
                 });
     }
