@@ -131,8 +131,8 @@ public class WithdrawalsActivity extends BaseActivity
         mCommitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // canNext reflects the last amount edit, so the tap goes straight to the password
-                // check without parsing the amount again.
+                // canNext reflects the last amount edit or card change, so the tap goes straight to
+                // the password check without parsing the amount again.
                 if (canNext){
                     CommonUtils.hideSoftInput(context, mEditMoney);
                     postHasSetPassword(mIsForgetPsw);
@@ -193,6 +193,7 @@ public class WithdrawalsActivity extends BaseActivity
                 defaultPosition = position;
                 defaultName = string;
                 mTvBankName.setText(string);
+                updateButtonBg();
             }
         });
     }
@@ -206,7 +207,7 @@ public class WithdrawalsActivity extends BaseActivity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // The button state is updated only on text changes, not on card selection.
+                // The button state is updated on text changes and on card selection.
                 updateButtonBg();
             }
 
@@ -261,7 +262,7 @@ public class WithdrawalsActivity extends BaseActivity
                             // Opens the set-password dialog when the server returns no pay
                             // password or when the forget flag is passed in; the flag is cleared
                             // at once, so it applies to one request only.
-                            if ((user_pay_paw == null && TextUtils.isEmpty(user_pay_paw))||isForgetPsw) {//忘记密码或则没有设置过
+                            if ((user_pay_paw == null || TextUtils.isEmpty(user_pay_paw))||isForgetPsw) {//忘记密码或则没有设置过
                                 mIsForgetPsw = false;
                                 View  view = LayoutInflater.from(context).inflate(R.layout.pay_pop_window, null);
                                 phonetTv = view.findViewById(R.id.phone_tv);
@@ -285,6 +286,8 @@ public class WithdrawalsActivity extends BaseActivity
                                 // the PIN dialog is shown.
                                 getCashDataFromWeb();
                             }
+                        } else {
+                            ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
                         }
                     }
 
@@ -360,12 +363,14 @@ public class WithdrawalsActivity extends BaseActivity
         inputView.requestFocus();
         // The keyboard is requested 100 ms later, on a timer thread, so the dialog is already
         // showing and the PIN view focused when it opens.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager =
                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);//自动弹出键盘
+                timer.cancel();
             }
         }, 100);
         pwdDialog = new AlertDialog.Builder(context).create();
@@ -483,6 +488,7 @@ public class WithdrawalsActivity extends BaseActivity
                             //设置第一张默认卡
                             mTvBankName.setText(bankListItemBeans.get(0).getMybank_name());
                         }
+                        updateButtonBg();
 
                     }
 
@@ -517,6 +523,7 @@ public class WithdrawalsActivity extends BaseActivity
                         BaseBean baseBean = GsonUtils.fromJson(response.body(), BaseBean.class);
                         if (CommonUtil.isOk(baseBean.getCode())) {
                             ToastHelper.showToast(context, "提现申请成功");
+                            pwdDialog.dismiss();
                             finish();
                         } else {
                             ToastHelper.showToast(context, baseBean.getInfo());
