@@ -168,7 +168,14 @@ public class ContactListFragment extends MainTabFragment {
                 return "拒绝了你的好友请求";
             default:
                 String content = message.getContent();
-                String note = content != null && content.startsWith("{") ? JSON.parseObject(content).getString("msg") : content;
+                String note = content;
+                if (content != null && content.startsWith("{")) {
+                    try {
+                        note = JSON.parseObject(content).getString("msg");
+                    } catch (RuntimeException e) {
+                        note = content;
+                    }
+                }
                 return note == null || note.isEmpty() ? "请求添加你为好友" : note;
         }
     }
