@@ -146,9 +146,9 @@ public class SelfRpDetailActivity extends BaseActivity {
                 holder.text(R.id.red_item_name, userNameStr);
                 holder.text(R.id.red_item_money, moneyStr + "元");
                 holder.text(R.id.red_item_date, timeStr);
-                // A null isMax returns early, so the badge view's visibility is not changed for
-                // this item.
+                // A null isMax hides the badge view and returns early for this item.
                 if(isTogood==null){
+                    holder.itemView.findViewById(R.id.red_item_good).setVisibility(View.GONE);
                     return;
                 }
                 // The best-luck badge needs both isMax "1" and isFinish. isFinish is set in
