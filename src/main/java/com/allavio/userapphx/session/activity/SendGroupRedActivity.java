@@ -220,7 +220,7 @@ public class SendGroupRedActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         if (view.getId() == R.id.send_red_tv) {
 
-            if (TextUtils.isEmpty(moneyEt.getText().toString().trim())) {
+            if (TextUtils.isEmpty(moneyEt.getText().toString().trim()) || moneyEt.getText().toString().trim().matches("0*(\\.0*)?")) {
                 showToast("请输入红包金额！");
                 return;
             }
@@ -443,7 +443,7 @@ public class SendGroupRedActivity extends BaseActivity implements View.OnClickLi
                                 return;
                             }
                             user_pay_paw = userinfo.getUser_pay_paw();
-                            if (user_pay_paw == null && TextUtils.isEmpty(user_pay_paw) || forgetPsw) {
+                            if (user_pay_paw == null || TextUtils.isEmpty(user_pay_paw) || forgetPsw) {
                                 mIsForgetPsw = false;
                                 View layout = LayoutInflater.from(context).inflate(R.layout.pay_pop_window, null);
                                 phonetTv = layout.findViewById(R.id.phone_tv);
@@ -461,12 +461,13 @@ public class SendGroupRedActivity extends BaseActivity implements View.OnClickLi
                                 setPwdlog.show();
                             } else {
                                 //控制弹出时间
-                                Timer timer = new Timer();
+                                final Timer timer = new Timer();
                                 timer.schedule(new TimerTask() {
                                     public void run() {
                                         //切换键盘手动
                                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                        timer.cancel();
                                     }
                                 }, 100);
                                 if (pwdDialog == null) {
@@ -495,6 +496,8 @@ public class SendGroupRedActivity extends BaseActivity implements View.OnClickLi
                                     pwdDialog.show();
                                 }
                             }
+                        } else {
+                            ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
                         }
                         DialogMaker.dismissProgressDialog();
                     }
