@@ -128,7 +128,7 @@ public class SendSingleRedActivity extends com.allavio.nim.uikit.common.activity
     public void onClick(View v) {
         if (v.getId() == R.id.send_red_tv) {
             final String money = moneyEt.getText().toString().trim();
-            if(TextUtils.isEmpty(money) || money.equals("0")){
+            if(TextUtils.isEmpty(money) || money.matches("0*(\\.0*)?")){
                 showToast("请输入红包金额！");
             }else {
                 postHasSetPassword(mIsForgetPsw);
@@ -242,7 +242,7 @@ public class SendSingleRedActivity extends com.allavio.nim.uikit.common.activity
                                 ToastHelper.showToast(SendSingleRedActivity.this, "您的余额不足！");
                             }else {
                                 user_pay_paw = userInfo.getUser_pay_paw();
-                                if((user_pay_paw != null || !TextUtils.isEmpty(user_pay_paw)) && !isForgetPsw){
+                                if((user_pay_paw != null && !TextUtils.isEmpty(user_pay_paw)) && !isForgetPsw){
 
                                     View inflate = LayoutInflater.from(context).inflate(R.layout.pwd_item, null);
                                     inflate.findViewById(R.id.back_bar).setOnClickListener(new View.OnClickListener() {
@@ -266,13 +266,14 @@ public class SendSingleRedActivity extends com.allavio.nim.uikit.common.activity
                                     inputView.setFocusableInTouchMode(true);
                                     inputView.requestFocus();
                                     //延迟弹出软键盘
-                                    Timer timer = new Timer();
+                                    final Timer timer = new Timer();
                                     timer.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
                                             InputMethodManager inputManager =
                                                     (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                             inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                            timer.cancel();
                                         }
                                     }, 100);
 
@@ -304,6 +305,8 @@ public class SendSingleRedActivity extends com.allavio.nim.uikit.common.activity
                                 }
                             }
 
+                        }else {
+                            ToastHelper.showToast(context, CommonUtil.getBaseBeanInfo(response.body()));
                         }
 
 
