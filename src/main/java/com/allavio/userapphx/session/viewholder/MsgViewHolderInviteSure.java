@@ -66,7 +66,7 @@ public class MsgViewHolderInviteSure extends MsgViewHolderBase {
             // does having no local extension.
             Map<String, Object> localExtension = message.getLocalExtension();
             if (localExtension != null) {
-                if (((String) localExtension.get("hasInvited")).equals("hasInvited")) {
+                if ("hasInvited".equals(localExtension.get("hasInvited"))) {
                     String format = String.format(context.getResources().getString(R.string.invite_sure_friends_already), UserInfoHelper.getUserDisplayName(attachment.getInvitationer()), attachment.getUserAmount());
                     // The last three characters of the formatted text become the link. For a
                     // 20-character text that is 17 to 20, so both strings must end with a
