@@ -111,6 +111,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
         Map<String, Object> localExtension = message.getLocalExtension();
         RedPacketAttachment attachment = (RedPacketAttachment) message.getAttachment();
         if (isReceivedMessage()) { // 收到的红包消息
+            revView.setBackgroundResource(R.drawable.red_packet_rev_normal2);
             if (localExtension != null) {
                 String isGetRed = (String) localExtension.get("isGetRed");
                 if (isGetRed != null) {
@@ -125,6 +126,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             revView.setVisibility(View.VISIBLE);
             revContentText.setText(attachment.getRpContent());
         } else { // 发送的红包消息
+            sendView.setBackgroundResource(R.drawable.red_packet_send_normal2);
             if (localExtension != null) {
                 String isGetRed = (String) localExtension.get("isGetRed");
                 if (isGetRed != null && isGetRed.equals("已领取")) {
@@ -432,6 +434,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
             }
         });
     }
@@ -463,6 +466,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
                     tv_tip_sum.setVisibility(View.VISIBLE);
                     updateRedPacket();
                 } else {
+                    openIv.clearAnimation();
                     ToastHelper.showToast(context, redEnvelopeBean.getInfo());
                 }
             }
@@ -470,6 +474,8 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                openIv.clearAnimation();
+                ToastHelper.showToast(context, context.getResources().getString(R.string.net_broken));
             }
         });
     }
