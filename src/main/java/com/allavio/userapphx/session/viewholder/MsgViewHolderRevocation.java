@@ -18,6 +18,8 @@ public class MsgViewHolderRevocation extends MsgViewHolderBase {
     private LinearLayout linearLayout;
     private TextView revocationMessageText;
     private RevocationAttachment attachment;
+    private int originalWidth;
+    private int originalHeight;
 
     public MsgViewHolderRevocation(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -27,6 +29,8 @@ public class MsgViewHolderRevocation extends MsgViewHolderBase {
     public void inflateContentView() {
         linearLayout = findViewById(R.id.revocation_ll);
         revocationMessageText = findViewById(R.id.revocation_message);
+        originalWidth = linearLayout.getLayoutParams().width;
+        originalHeight = linearLayout.getLayoutParams().height;
     }
 
     @Override
@@ -37,6 +41,7 @@ public class MsgViewHolderRevocation extends MsgViewHolderBase {
             String revokedAccount = attachment.getRevokeAccount();
             String tipContent = MessageRevokeTip.getRevokeTipContent(message, revokedAccount);
             revocationMessageText.setText(tipContent);
+            setLayoutParams(originalWidth, originalHeight, linearLayout);
         }else{
             // Collapses the item to 0 by 0 so an invalid revocation takes no space.
             setLayoutParams(0, 0, linearLayout);
