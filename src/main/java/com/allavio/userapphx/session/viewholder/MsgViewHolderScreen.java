@@ -39,7 +39,8 @@ public class MsgViewHolderScreen extends MsgViewHolderBase {
     @Override
     public void bindContentView() {
         screenAttachment = (ScreenAttachment) message.getAttachment();
-        // Without a screenshot attachment, the label is left unchanged.
+        nameTv.setText("");
+        // Without a screenshot attachment, the label is left empty.
         if (screenAttachment == null) {
             return;
         }
