@@ -214,6 +214,7 @@ public class TeamInviteSureDetailActivity extends BaseActivity implements View.O
 
             @Override
             public void onException(Throwable exception) {
+                ToastHelper.showToast(TeamInviteSureDetailActivity.this, "invite members failed: " + exception.getMessage());
 
             }
         });
@@ -262,6 +263,7 @@ public class TeamInviteSureDetailActivity extends BaseActivity implements View.O
         immessage.setLocalExtension(localExtension);
         NIMClient.getService(MsgService.class).updateIMMessage(immessage);
         ToastHelper.showToast(this, "添加群成员成功");
+        findViewById(R.id.bottom_invite).setOnClickListener(null);
         //群邀请已确认，返回控件状态修改
         findViewById(R.id.invite_btn).setBackgroundResource(R.drawable.button_selected);
         ((TextView)findViewById(R.id.invite_btn)).setText("已确认");
