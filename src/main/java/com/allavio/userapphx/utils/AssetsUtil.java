@@ -75,7 +75,12 @@ public class AssetsUtil {
     }
 
     public static <T>Disposable getAssetsList(Context context,String fileName, Class clazz,Consumer<List<T>> callbackSuccess) {
-        return getAssetsList(context,fileName,clazz,callbackSuccess,null);
+        return getAssetsList(context,fileName,clazz,callbackSuccess,new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
+        });
     }
 
     /**
@@ -84,9 +89,10 @@ public class AssetsUtil {
      */
     public static String getJson(Context context,String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -94,6 +100,14 @@ public class AssetsUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
