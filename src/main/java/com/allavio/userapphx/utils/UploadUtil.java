@@ -66,7 +66,7 @@ public class UploadUtil {
             File file = new File(filePath);
             dos.writeBytes(boundary);
             dos.writeBytes("\r\n");
-            dos.writeBytes("Content-Disposition: form-data; name=\"uploadName\"; filename=" + file.getName());
+            dos.write(("Content-Disposition: form-data; name=\"uploadName\"; filename=\"" + file.getName() + "\"").getBytes("UTF-8"));
             dos.writeBytes("\r\n");
             dos.writeBytes("Content-Type: image/jpeg/png/jpg");
             dos.writeBytes("\r\n");
@@ -81,7 +81,7 @@ public class UploadUtil {
             bytesRead = fin.read(buffer, 0, bufferSize);
             while (bytesRead > 0) {
                 // 将资料写入DataOutputStream中
-                dos.write(buffer, 0, bufferSize);
+                dos.write(buffer, 0, bytesRead);
                 bytesAvailable = fin.available();
                 bufferSize = Math.min(bytesAvailable, maxBufferSize);
                 bytesRead = fin.read(buffer, 0, bufferSize);
@@ -132,6 +132,27 @@ public class UploadUtil {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.e(e);
+        } finally {
+            try {
+                if (fin != null) {
+                    fin.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            fin = null;
+            try {
+                if (dos != null) {
+                    dos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            dos = null;
+            if (connection != null) {
+                connection.disconnect();
+            }
+            connection = null;
         }
         return null;
     }
