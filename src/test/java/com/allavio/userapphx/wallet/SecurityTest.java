@@ -188,6 +188,20 @@ public class SecurityTest extends AppTest {
         assertNull(user().getString("user_hand_paw"));
     }
 
+    @Test
+    public void gestureIsSetAfterMismatchedSecondTry() throws Exception {
+        logIn(newPhone(), "pw123456");
+        SetPatternActivity pattern = start(SetPatternActivity.class);
+        draw(pattern, 0, 1, 2);
+        draw(pattern, 0, 3, 6);
+        waitForToast("跟第一次手势密码不一致，请重新设置");
+        assertEquals("请绘制手势密码", text(pattern, R.id.textMsg));
+        draw(pattern, 2, 4, 6);
+        draw(pattern, 2, 4, 6);
+        waitForToast("设置成功");
+        assertEquals("200", call("update_verity_hand_paw_url", "user_hand_paw", "246").getString("code"));
+    }
+
     // ---------------- helpers ----------------
 
     /** Logs a new user in and gives it a pay password; returns the phone. */
