@@ -2,6 +2,7 @@ package com.allavio.userapphx.settings;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.netease.nimlib.sdk.impl.NimStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -100,6 +102,19 @@ public class AccountSecurityTest extends AppTest {
         click(verify, R.id.btn_next);
         waitForToast("验证码错误");
         assertEquals("200", login(phone, "pw123456"));
+    }
+
+    @Test
+    public void wrongCancellationCodeClosesProgress() throws Exception {
+        String phone = newPhone();
+        logIn(phone, "pw123456");
+        click(start(PersonalCancellationActivity.class), R.id.tv_cancellation);
+        GetCodeChangeUserPswActivity verify = expectStarted(GetCodeChangeUserPswActivity.class);
+        String right = code(verify, R.id.phone_layout, phone);
+        enter(verify, R.id.phone_layout, right.startsWith("1") ? "2" + right.substring(1) : "1" + right.substring(1));
+        click(verify, R.id.btn_next);
+        waitForToast("验证码错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
