@@ -165,7 +165,7 @@ public class CircleTest extends AppTest {
         FriendCircleActivity mine = openFeed();
         waitRow(mine, "马上删掉").findViewById(R.id.deleteBtn).performClick();
         confirmDialog();
-        assertFalse(texts(mine).contains("马上删掉"));
+        waitUntil(() -> !texts(mine).contains("马上删掉"));
         waitUntil(() -> detail(a, id) == null);
     }
 

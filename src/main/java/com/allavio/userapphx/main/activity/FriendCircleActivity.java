@@ -356,17 +356,7 @@ public class FriendCircleActivity extends YWActivity implements CircleContract.V
             @Override
             public void onClick(boolean clickOk) {
                 if (clickOk){
-                    List<CircleItem> circleItems = circleAdapter.getDatas();
-                    // The item is removed locally as soon as the delete request is sent. The
-                    // request's response is not awaited.
-                    for(int i = 0;i<circleItems.size();i++) {
-                        if (circleId.equals(circleItems.get(i).getId())) {
-                            postDeleteIdealDataToWeb(circleItems.get(i).getId());
-                            circleItems.remove(i);
-                            circleAdapter.notifyDataSetChanged();
-                            break;
-                        }
-                    }
+                    postDeleteIdealDataToWeb(circleId);
                 }
             }
         });
@@ -656,12 +646,24 @@ public class FriendCircleActivity extends YWActivity implements CircleContract.V
 
                     @Override
                     public void onSuccess(Response<String> response) {
-
+                        if (!CommonUtil.isBaseBeanOk(response.body())) {
+                            Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        List<CircleItem> circleItems = circleAdapter.getDatas();
+                        for(int i = 0;i<circleItems.size();i++) {
+                            if (id.equals(circleItems.get(i).getId())) {
+                                circleItems.remove(i);
+                                circleAdapter.notifyDataSetChanged();
+                                break;
+                            }
+                        }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
