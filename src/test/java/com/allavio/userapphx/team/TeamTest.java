@@ -49,6 +49,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -163,6 +164,22 @@ public class TeamTest extends AppTest {
         assertTrue(toggle(again, R.id.sure_invite_rly).isChoose());
         assertTrue(toggle(again, R.id.admit_all_invite_rly).isChoose());
         assertFalse(toggle(again, R.id.set_announce_top).isChoose());
+    }
+
+    @Test
+    public void j74SwitchesKeepRedPacketBlockList() throws Exception {
+        String b = user(newPhone(), "小红");
+        user(newPhone(), "小明");
+        String team = newTeam("群", b);
+        NIMClient.getService(TeamService.class).updateTeam(team, TeamFieldEnum.Extension, "{\"notAllowOpenRedPacket\":[\"" + b + "\"]}");
+        waitUntil(() -> extension(team).containsKey("notAllowOpenRedPacket"));
+        TeamManageActivity manage = manage(team);
+        toggle(manage, R.id.screen_notice_rly).performClick();
+        click(manage, R.id.all_mute_rly);
+        click(expectStarted(TeamMuteListActivity.class), R.id.right_btn);
+        waitUntil(() -> "1".equals(extension(team).getString("muteAll")));
+        assertEquals("1", extension(team).getString("isScreen"));
+        assertEquals(Collections.singletonList(b), extension(team).get("notAllowOpenRedPacket"));
     }
 
     @Test
