@@ -124,6 +124,14 @@ public class SearchAndScanTest extends AppTest {
         assertFalse(scan.isFinishing());
     }
 
+    @Test
+    public void webLinkCodeIsInvalid() throws Exception {
+        logIn(newPhone(), PW);
+        ScanQRActivity scan = scanPicture(qrFile("https://www.example.com/"));
+        waitForToast("无效二维码");
+        assertFalse(scan.isFinishing());
+    }
+
     // ---------------- helpers ----------------
 
     /** Opens 找朋友 or 找群 from the main screen. */
