@@ -2,6 +2,7 @@ package com.allavio.userapphx.main.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,7 +75,11 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         findViewById(R.id.tv_exitlogin).setOnClickListener(this);
         findViewById(R.id.version_lly).setOnClickListener(this);
         findViewById(R.id.cancellation_lly).setOnClickListener(this);
-        ((TextView)findViewById(R.id.edition_tv)).setText("1.0.0");
+        try {
+            ((TextView)findViewById(R.id.edition_tv)).setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         tvServicePhone = findViewById(R.id.tv_service_phone);
         postDataFromWeb();
     }
