@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +101,23 @@ public class CollectionTest extends AppTest {
         shadowOf(chat).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         waitUntil(() -> sentTo(b).contains("收藏里的一句话"));
         assertNotNull(findText(chat.findViewById(R.id.message_list), "收藏里的一句话"));
+    }
+
+    @Test
+    public void j92LongPressInPickerPicksNothing() throws Exception {
+        me = logIn(newPhone(), PW);
+        add("1", "只想删掉它");
+        CollectionActivity.start(start(MainActivity.class), 1);
+        CollectionActivity picker = Robolectric.buildActivity(CollectionActivity.class, expectStartIntent(CollectionActivity.class)).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        long now = SystemClock.uptimeMillis();
+        row(list, 0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list, 0).dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertFalse(picker.isFinishing());
     }
 
     @Test
