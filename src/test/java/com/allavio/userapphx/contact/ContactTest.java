@@ -124,6 +124,18 @@ public class ContactTest extends AppTest {
     }
 
     @Test
+    public void requestWithANoteThatIsNotJsonShowsTheNote() throws Exception {
+        String phoneA = newPhone();
+        String a = user(phoneA, "小明");
+        user(newPhone(), "小刚");
+        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(a, VerifyType.VERIFY_REQUEST, "{你好"));
+
+        logInAgain(phoneA);
+        View requestRow = row(contactsTab().findViewById(R.id.new_friend_list), "小刚");
+        assertEquals("{你好", text(requestRow, R.id.new_friend_content));
+    }
+
+    @Test
     public void acceptFriendRequest() throws Exception {
         String phoneB = newPhone();
         String b = user(phoneB, "小红");
