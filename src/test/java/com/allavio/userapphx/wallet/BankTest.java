@@ -164,6 +164,18 @@ public class BankTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void cardFormTakesAgreementTickedLast() throws Exception {
+        logIn(newPhone(), "pw123456");
+        FillInfoAddBankActivity fill = start(FillInfoAddBankActivity.class);
+        settle();
+        row(fill, R.id.phone_layout).setText(newPhone());
+        row(fill, R.id.address_layout).setText("北京分行");
+        ((CheckBox) fill.findViewById(R.id.checkbox_register)).setChecked(true);
+        click(fill, R.id.btn_next);
+        expectStarted(GetCodeAddBankActivity.class);
+    }
+
     // ---------------- helpers ----------------
 
     /** The input (or value) of one titled row of the shared item layout. */
