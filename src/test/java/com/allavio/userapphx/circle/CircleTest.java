@@ -53,11 +53,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Friend circle J80–J90 with two accounts, and its rules. */
+/** Friend circle with two accounts, and its rules. */
 public class CircleTest extends AppTest {
 
     @Test
-    public void j80FeedPagesAndRefreshes() throws Exception {
+    public void feedPagesAndRefreshes() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         for (int i = 1; i <= 11; i++) post(a, "第" + i + "条");
         FriendCircleActivity feed = openFeed();
@@ -87,7 +87,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j81PostTextWithImage() throws Exception {
+    public void postTextWithImage() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         FriendCircleActivity feed = openFeed();
         click(feed, R.id.btn_add_circe);
@@ -112,7 +112,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j82CommentAndReply() throws Exception {
+    public void commentAndReply() throws Exception {
         String phoneA = newPhone();
         JSONObject a = logIn(phoneA, PW);
         String id = post(a, "周末去爬山");
@@ -136,7 +136,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j83Like() throws Exception {
+    public void like() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         String id = post(a, "新买的相机");
         JSONObject b = logIn(newPhone(), PW);
@@ -149,7 +149,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j84DeleteMyCommentAndMyPost() throws Exception {
+    public void deleteMyCommentAndMyPost() throws Exception {
         String phoneA = newPhone();
         JSONObject a = logIn(phoneA, PW);
         String id = post(a, "马上删掉");
@@ -170,7 +170,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j85ChangeCover() throws Exception {
+    public void changeCover() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         FriendCircleActivity feed = openFeed();
         feed.findViewById(R.id.circle_top_bg).performClick();
@@ -186,7 +186,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j86AlbumGroupedByDay() throws Exception {
+    public void albumGroupedByDay() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         post(a, "早上好");
         String id = post(a, "晚上好");
@@ -203,7 +203,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j87NoticesShownAndOpenThePost() throws Exception {
+    public void noticesShownAndOpenThePost() throws Exception {
         String phoneA = newPhone();
         JSONObject a = logIn(phoneA, PW);
         String id = post(a, "求点赞");
@@ -227,7 +227,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j88DetailCommentAndDelete() throws Exception {
+    public void detailCommentAndDelete() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         String id = post(a, "看详情");
         RecyclerView albumList = openAlbum(a).findViewById(R.id.recyclerView);
@@ -247,7 +247,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j89PostAndPlayVideo() throws Exception {
+    public void postAndPlayVideo() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         FriendCircleActivity feed = openFeed();
         click(feed, R.id.btn_add_circe);
@@ -273,7 +273,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void j90CreateTagFromTheTagsEntry() throws Exception {
+    public void createTagFromTheTagsEntry() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         logIn(newPhone(), PW);
         befriend(b);

@@ -45,13 +45,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J91–J93: my collection (browse, delete, forward), picking an item in a chat, opening items. */
+/** My collection (browse, delete, forward), picking an item in a chat, opening items. */
 public class CollectionTest extends AppTest {
 
     private JSONObject me;
 
     @Test
-    public void j91BrowseDeleteAndForward() throws Exception {
+    public void browseDeleteAndForward() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         me = logIn(newPhone(), PW);
         P2PMessageActivity chat = openChat(b);
@@ -85,7 +85,7 @@ public class CollectionTest extends AppTest {
     }
 
     @Test
-    public void j92PickCollectedItemInChat() throws Exception {
+    public void pickCollectedItemInChat() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         me = logIn(newPhone(), PW);
         add("1", "收藏里的一句话");
@@ -104,7 +104,7 @@ public class CollectionTest extends AppTest {
     }
 
     @Test
-    public void j92LongPressInPickerPicksNothing() throws Exception {
+    public void longPressInPickerPicksNothing() throws Exception {
         me = logIn(newPhone(), PW);
         add("1", "只想删掉它");
         CollectionActivity.start(start(MainActivity.class), 1);
@@ -121,7 +121,7 @@ public class CollectionTest extends AppTest {
     }
 
     @Test
-    public void j93OpenEachKind() throws Exception {
+    public void openEachKind() throws Exception {
         String friend = logIn(newPhone(), PW).getString("user_id");
         me = logIn(newPhone(), PW);
         add("2", "http://127.0.0.1/p.png");
@@ -147,7 +147,7 @@ public class CollectionTest extends AppTest {
     }
 
     @Test
-    public void j91ForwardedImageShowsItsPictureAndOpensBig() throws Exception {
+    public void forwardedImageShowsItsPictureAndOpensBig() throws Exception {
         String phoneB = newPhone();
         String b = logIn(phoneB, PW).getString("user_id");
         me = logIn(newPhone(), PW);

@@ -51,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Profile, friends, friend requests and the contacts tab: J45, J50, J56–J65 with two or three accounts. */
+/** Profile, friends, friend requests and the contacts tab, with two or three accounts. */
 public class ContactTest extends AppTest {
 
     @Test
@@ -294,7 +294,7 @@ public class ContactTest extends AppTest {
     }
 
     @Test
-    public void j45RecommendToFriendSendsTheCard() throws Exception {
+    public void recommendToFriendSendsTheCard() throws Exception {
         String b = user(newPhone(), "小红");
         String c = user(newPhone(), "小刚");
         user(newPhone(), "小明");

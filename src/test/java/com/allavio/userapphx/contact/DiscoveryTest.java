@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Discovery: address-book matching (J66), SMS invites (J67), people nearby (J68) and saying hello (J69). */
+/** Discovery: address-book matching, SMS invites, people nearby and saying hello. */
 public class DiscoveryTest extends AppTest {
 
     /** The phone's address book: name and number per row. */
@@ -66,7 +66,7 @@ public class DiscoveryTest extends AppTest {
     }
 
     @Test
-    public void j66MatchAddressBookAndAdd() throws Exception {
+    public void matchAddressBookAndAdd() throws Exception {
         String phoneB = newPhone();
         JSONObject b = logIn(phoneB, PW);
         String phoneA = newPhone();
@@ -92,7 +92,7 @@ public class DiscoveryTest extends AppTest {
     }
 
     @Test
-    public void j67InviteContactsBySms() throws Exception {
+    public void inviteContactsBySms() throws Exception {
         logIn(newPhone(), PW);
         PHONE_BOOK.add(new String[]{"Bob", "13100000002"});
         PHONE_BOOK.add(new String[]{"Alice", "131 0000 0001"});
@@ -114,7 +114,7 @@ public class DiscoveryTest extends AppTest {
     }
 
     @Test
-    public void j68BrowseNearbyPageByPageAndClearLocation() throws Exception {
+    public void browseNearbyPageByPageAndClearLocation() throws Exception {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
             names.add(reportLocation(registerUser(newPhone(), PW)));
@@ -146,7 +146,7 @@ public class DiscoveryTest extends AppTest {
     }
 
     @Test
-    public void j69SayHelloToSomeoneNearby() throws Exception {
+    public void sayHelloToSomeoneNearby() throws Exception {
         String phoneB = newPhone();
         JSONObject b = logIn(phoneB, PW);
         reportLocation(b);

@@ -36,12 +36,12 @@ import java.util.ArrayList;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-/** Find a user (J54) or a team (J55) and scan a user or team QR code (J70, J71), with two accounts. */
+/** Find a user or a team and scan a user or team QR code, with two accounts. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchAndScanTest extends AppTest {
 
     @Test
-    public void j54FindUserByCodeAndAdd() throws Exception {
+    public void findUserByCodeAndAdd() throws Exception {
         String phoneB = newPhone();
         JSONObject userB = logIn(phoneB, PW);
         String b = userB.getString("user_id");
@@ -65,7 +65,7 @@ public class SearchAndScanTest extends AppTest {
     }
 
     @Test
-    public void j55FindTeamByNameAndJoin() throws Exception {
+    public void findTeamByNameAndJoin() throws Exception {
         logIn(newPhone(), PW);
         String team = newTeam("篮球群");
         logIn(newPhone(), PW);
@@ -80,7 +80,7 @@ public class SearchAndScanTest extends AppTest {
     }
 
     @Test
-    public void j70ScanUserCodeOpensProfile() throws Exception {
+    public void scanUserCodeOpensProfile() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         logIn(newPhone(), PW);
         JSONObject code = new JSONObject();
@@ -91,7 +91,7 @@ public class SearchAndScanTest extends AppTest {
     }
 
     @Test
-    public void j71ScanTeamCodeAndApplyToJoin() throws Exception {
+    public void scanTeamCodeAndApplyToJoin() throws Exception {
         logIn(newPhone(), PW);
         String team = newTeam("读书会");
         logIn(newPhone(), PW);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** J02 password login, SMS-code login, and J07 the appeal of a restricted account. */
+/** Password login, SMS-code login, and the appeal of a restricted account. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J03 register, J05 name and avatar, J04 WeChat user, J06 forgotten password, J08 agreements. */
+/** Register, name and avatar, WeChat user, forgotten password, agreements. */
 public class RegisterTest extends AppTest {
 
     @Test

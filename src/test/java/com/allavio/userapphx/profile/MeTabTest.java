@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J13 my profile summary on the Me tab; every row of the tab opens its screen; the wallet gate (J25). */
+/** My profile summary on the Me tab; every row of the tab opens its screen; the wallet gate. */
 public class MeTabTest extends AppTest {
 
     @Test

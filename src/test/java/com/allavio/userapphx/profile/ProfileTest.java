@@ -65,7 +65,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J13–J24: own profile (avatar, nickname, 信会号, signature, gender, region, QR, WeChat) and certification. */
+/** Own profile (avatar, nickname, 信会号, signature, gender, region, QR, WeChat) and certification. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends AppTest {
 

@@ -37,7 +37,7 @@ import org.junit.Test;
 import java.util.Collections;
 import java.util.List;
 
-/** Text chat between two accounts, the sessions tab, custom attachments and the J49 notices. */
+/** Text chat between two accounts, the sessions tab, custom attachments and the notices. */
 public class ChatTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J46 file messages (download and open) and J48 the customer-service robot's questions. */
+/** File messages (download and open) and the customer-service robot's questions. */
 public class FileAndRobotTest extends AppTest {
 
     /** The backend stand-in's robot account and its answer to question 2. */

@@ -39,13 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J40–J44 red packets (send single / group, grab, details, team ranking) and their rules. */
+/** Red packets (send single / group, grab, details, team ranking) and their rules. */
 public class RedPacketTest extends AppTest {
 
     private static final String PAY = "123456";
 
     @Test
-    public void j40SingleRedPacketFromP2PChat() throws Exception {
+    public void singleRedPacketFromP2PChat() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         JSONObject a = funded("100");
         P2PMessageActivity chat = openChat(b);
@@ -64,7 +64,7 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
-    public void j41NormalGroupRedPacketFromTeamChat() throws Exception {
+    public void normalGroupRedPacketFromTeamChat() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         JSONObject a = funded("100");
         String team = newTeam("群", b);
@@ -92,7 +92,7 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
-    public void j41PasswordPacketClaimedBySendingItInTheTeam() throws Exception {
+    public void passwordPacketClaimedBySendingItInTheTeam() throws Exception {
         String phoneB = newPhone();
         JSONObject b = logIn(phoneB, PW);
         JSONObject a = funded("100");
@@ -119,7 +119,7 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
-    public void j42GrabFromChatMessage() throws Exception {
+    public void grabFromChatMessage() throws Exception {
         String phoneB = newPhone();
         JSONObject b = certified(phoneB);
         JSONObject a = funded("100");
@@ -145,7 +145,7 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
-    public void j43DetailsAndWallet() throws Exception {
+    public void detailsAndWallet() throws Exception {
         String phoneB = newPhone();
         JSONObject b = certified(phoneB);
         JSONObject c = logIn(newPhone(), PW);
@@ -169,7 +169,7 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
-    public void j44TeamRankingClearedByOwner() throws Exception {
+    public void teamRankingClearedByOwner() throws Exception {
         JSONObject b = logIn(newPhone(), PW);
         JSONObject c = logIn(newPhone(), PW);
         JSONObject a = funded("100");
@@ -333,7 +333,7 @@ public class RedPacketTest extends AppTest {
         return id;
     }
 
-    /** J40 through the screens: the chat's 红包 button, amount, greeting, send, pay password. */
+    /** A single red packet through the screens: the chat's 红包 button, amount, greeting, send, pay password. */
     private static void sendSingle(P2PMessageActivity chat, String money, String pin) {
         clickAction(chat, "红包");
         Intent intent = expectStartIntent(SendSingleRedActivity.class);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J10 cancel the account, J11 change the login password, J12 change the bound phone. */
+/** Cancel the account, change the login password, change the bound phone. */
 public class AccountSecurityTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Map;
 
-/** 通用 settings: J51, J52, J53, J95, J96 and the blacklist (J62). */
+/** 通用 settings and the blacklist. */
 public class ChatSettingTest extends AppTest {
 
     @Test

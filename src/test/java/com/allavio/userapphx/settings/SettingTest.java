@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.mixpush.MixPushService;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09 log out, J94 add-me ways, J97 message notifications, J99 call service, J100 about, J101 version. */
+/** Log out, add-me ways, message notifications, call service, about, version. */
 public class SettingTest extends AppTest {
 
     private static JSONObject user;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J98 feedback with an image, J102 sticker packs downloaded and removed. */
+/** Feedback with an image, sticker packs downloaded and removed. */
 public class SupportTest extends AppTest {
 
     @Test

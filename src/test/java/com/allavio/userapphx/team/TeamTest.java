@@ -66,12 +66,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Teams: creation and naming (J79), invitation card (J47), member removal and mute (J72–J73), team management (J74–J77), team QR (J78). */
+/** Teams: creation and naming, invitation card, member removal and mute, team management, team QR. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamTest extends AppTest {
 
     @Test
-    public void j79CreateAndNameTeamFromMainScreen() throws Exception {
+    public void createAndNameTeamFromMainScreen() throws Exception {
         String b = user(newPhone(), "小红");
         String c = user(newPhone(), "小刚");
         String a = user(newPhone(), "小明");
@@ -87,7 +87,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j47ConfirmInvitationCard() throws Exception {
+    public void confirmInvitationCard() throws Exception {
         String c = user(newPhone(), "小刚");
         String phoneB = newPhone();
         String b = user(phoneB, "小红");
@@ -119,7 +119,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j72OwnerRemovesMemberFromProfile() throws Exception {
+    public void ownerRemovesMemberFromProfile() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         String team = newTeam("群", b);
@@ -133,7 +133,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j73OwnerMutesAndUnmutesOneMember() throws Exception {
+    public void ownerMutesAndUnmutesOneMember() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         String team = newTeam("群", b);
@@ -147,7 +147,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j74ManagementSwitchesSavedAndReadBack() throws Exception {
+    public void managementSwitchesSavedAndReadBack() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         String team = newTeam("群", b);
@@ -167,7 +167,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j74SwitchesKeepRedPacketBlockList() throws Exception {
+    public void switchesKeepRedPacketBlockList() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         String team = newTeam("群", b);
@@ -183,7 +183,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j75TransferOwnership() throws Exception {
+    public void transferOwnership() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         String team = newTeam("群", b);
@@ -203,7 +203,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j76SetAndUnsetManager() throws Exception {
+    public void setAndUnsetManager() throws Exception {
         String b = user(newPhone(), "小红");
         String c = user(newPhone(), "小刚");
         user(newPhone(), "小明");
@@ -222,7 +222,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j77MuteSelectedUnmuteAndMuteEveryone() throws Exception {
+    public void muteSelectedUnmuteAndMuteEveryone() throws Exception {
         String b = user(newPhone(), "小红");
         String c = user(newPhone(), "小刚");
         user(newPhone(), "小明");
@@ -247,7 +247,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j78TeamQrCodeCarriesTeamId() throws Exception {
+    public void teamQrCodeCarriesTeamId() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         NIMClient.getService(UserService.class).updateUserInfo(Collections.singletonMap(UserInfoFieldEnum.AVATAR, imageFile()));
@@ -263,7 +263,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j78TeamWithoutIconShowsQrCode() throws Exception {
+    public void teamWithoutIconShowsQrCode() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         String team = newTeam("读书会", b);
@@ -272,7 +272,7 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void j74NewTeamStartsWithItsSettingsWritten() throws Exception {
+    public void newTeamStartsWithItsSettingsWritten() throws Exception {
         String b = user(newPhone(), "小红");
         user(newPhone(), "小明");
         befriend(b);

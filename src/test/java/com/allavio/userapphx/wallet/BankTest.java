@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J29 add a bank card, J30 card list, J31 unbind, J27 withdraw, J28 withdrawal explanation. */
+/** Add a bank card, card list, unbind, withdraw, withdrawal explanation. */
 public class BankTest extends AppTest {
 
     private static final String ID = "11010519491231002X", CARD = "6222020200112233445";

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J34–J39: pay password, gesture lock, privacy mode, gesture password, wallet FAQ. */
+/** Pay password, gesture lock, privacy mode, gesture password, wallet FAQ. */
 public class SecurityTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.allavio.userapphx.main.activity.PersonalWalletActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25 open the wallet and see the balance, J33 set a first pay password from the wallet. */
+/** Open the wallet and see the balance, set a first pay password from the wallet. */
 public class WalletEntryTest extends AppTest {
 
     @Test

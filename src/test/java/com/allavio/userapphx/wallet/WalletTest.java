@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** J26 recharge, J32 transaction log and one record; unpaid vs paid recharge, the month filter. */
+/** Recharge, transaction log and one record; unpaid vs paid recharge, the month filter. */
 public class WalletTest extends AppTest {
 
     @Test
