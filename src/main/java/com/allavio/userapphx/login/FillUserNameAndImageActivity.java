@@ -184,7 +184,7 @@ public class FillUserNameAndImageActivity extends BaseActivity {
 		uploadAvatarFuture.setCallback(new RequestCallbackWrapper<String>() {
 			@Override
 			public void onResult(int code, String url, Throwable exception) {
-				if (code == 200 && !TextUtils.isEmpty(url)) {
+				if (code == ResponseCode.RES_SUCCESS && !TextUtils.isEmpty(url)) {
 					Logger.d("upload avatar success" + ", url =" + url);
 					imagePath = url;
 					// 更新资料

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.allavio.nim.uikit.common.CommonUtil;
@@ -105,9 +106,9 @@ public class PersonIDEditActivity extends BaseActivity {
             @Override
             public void onResult(int code, Object result, Throwable exception) {
                 DialogMaker.dismissProgressDialog();
-                if (code == 200) {
+                if (code == ResponseCode.RES_SUCCESS) {
                     onUpdateCompleted();
-                } else if (code == 408) {
+                } else if (code == ResponseCode.RES_ETIMEOUT) {
                     ToastHelper.showToast(context, R.string.user_info_update_failed);
                 }
             }

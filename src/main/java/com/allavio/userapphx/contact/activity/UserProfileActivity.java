@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -823,7 +824,7 @@ public class UserProfileActivity extends UI {
             NIMClient.getService(TeamService.class).getMemberInvitor(viewMember.getTid(), list).setCallback(new RequestCallbackWrapper<Map<String, String>>() {
                 @Override
                 public void onResult(int code, Map<String, String> result, Throwable exception) {
-                    if (code == 200 && result != null) {
+                    if (code == ResponseCode.RES_SUCCESS && result != null) {
                         String invitor = result.get(viewMember.getAccount());
                         if (invitor != null) {
                             setEnterGroupWayText(invitor);
@@ -1177,7 +1178,7 @@ public class UserProfileActivity extends UI {
                 public void onFailed(int code) {
                     // Code 408 is treated as a network failure. Either way the switch returns to
                     // "not blacklisted".
-                    if (code == 408) {
+                    if (code == ResponseCode.RES_ETIMEOUT) {
                         ToastHelper.showToast(UserProfileActivity.this, R.string.network_is_not_available);
                     } else {
                         ToastHelper.showToast(UserProfileActivity.this, "on failed：" + code);
@@ -1201,7 +1202,7 @@ public class UserProfileActivity extends UI {
                 @Override
                 public void onFailed(int code) {
                     // The remove failed, so the switch goes back to "blacklisted".
-                    if (code == 408) {
+                    if (code == ResponseCode.RES_ETIMEOUT) {
                         ToastHelper.showToast(UserProfileActivity.this, R.string.network_is_not_available);
                     } else {
                         ToastHelper.showToast(UserProfileActivity.this, "on failed:" + code);
@@ -1345,7 +1346,7 @@ public class UserProfileActivity extends UI {
             @Override
             public void onFailed(int code) {
                 DialogMaker.dismissProgressDialog();
-                if (code == 408) {
+                if (code == ResponseCode.RES_ETIMEOUT) {
                     ToastHelper.showToast(UserProfileActivity.this, R.string.network_is_not_available);
                 } else {
                     ToastHelper.showToast(UserProfileActivity.this, "on failed:" + code);
@@ -1397,7 +1398,7 @@ public class UserProfileActivity extends UI {
                                     @Override
                                     public void onFailed(int code) {
                                         DialogMaker.dismissProgressDialog();
-                                        if (code == 408) {
+                                        if (code == ResponseCode.RES_ETIMEOUT) {
                                             ToastHelper.showToast(UserProfileActivity.this, R.string.network_is_not_available);
                                         } else {
                                             ToastHelper.showToast(UserProfileActivity.this, "on failed:" + code);

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -282,10 +283,10 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
     private void updateAddress(Serializable path) {
         RequestCallbackWrapper requestCallback = new RequestCallbackWrapper() {
             @Override
-            public void onResult(int requestCode, Object result, Throwable exception) {
+            public void onResult(int code, Object result, Throwable exception) {
                 DialogMaker.dismissProgressDialog();
                 // 200 shows the success toast. Any other code shows the failure toast.
-                if (requestCode == 200) {
+                if (code == ResponseCode.RES_SUCCESS) {
                     ToastHelper.showToast(UserProfileSettingActivity.this, R.string.user_info_update_success);
                     getUserInfo();
                 } else {
@@ -356,12 +357,12 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
         uploadAvatarFuture.setCallback(new RequestCallbackWrapper<String>() {
             @Override
             public void onResult(int code, final String url, Throwable exception) {
-                if (code == 200 && !TextUtils.isEmpty(url)) {
+                if (code == ResponseCode.RES_SUCCESS && !TextUtils.isEmpty(url)) {
                     LogUtil.i(TAG, "upload avatar success, url =" + url);
                     UserUpdateHelper.update(UserInfoFieldEnum.AVATAR, url, new RequestCallbackWrapper<Void>() {
                         @Override
                         public void onResult(int code, Void result, Throwable exception) {
-                            if (code == 200) {
+                            if (code == ResponseCode.RES_SUCCESS) {
                                 // The app server gets the URL only after the IM avatar is saved.
                                 setNameAndAvatar("", url);
                                 ToastHelper.showToast(UserProfileSettingActivity.this, R.string.head_update_success);
@@ -510,7 +511,7 @@ public class UserProfileSettingActivity extends BaseWxActivity implements View.O
             onPicked(data);
         }
         // result of the region picker
-        if (resultCode == Activity.RESULT_OK && requestCode == 654) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RegionActivity.REQUEST_CODE) {
             String address = data.getStringExtra("data");
             updateAddress(address);
             Logger.d(address);

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.friend.FriendService;
@@ -244,7 +245,7 @@ public class SearchFriendAdapter extends BaseAdapter {
                     public void onFailed(int code) {
                         DialogMaker.dismissProgressDialog();
                         // Code 408 is shown as a network problem, and any other code is shown raw.
-                        if (code == 408) {
+                        if (code == ResponseCode.RES_ETIMEOUT) {
                             ToastHelper.showToast(context, R.string.network_is_not_available);
                         } else {
                             ToastHelper.showToast(context, "on failed:" + code);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.friend.FriendService;
@@ -125,7 +126,7 @@ public class SayHelloEditActivity extends BaseActivity {
                     public void onFailed(int code) {
                         DialogMaker.dismissProgressDialog();
                         // Only 408 gets the network message; any other code is shown raw.
-                        if (code == 408) {
+                        if (code == ResponseCode.RES_ETIMEOUT) {
                             ToastHelper.showToast(context, R.string.network_is_not_available);
                         } else {
                             ToastHelper.showToast(context, "on failed:" + code);
