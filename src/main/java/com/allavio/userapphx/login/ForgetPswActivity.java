@@ -68,12 +68,12 @@ public class ForgetPswActivity extends BaseActivity {
 
         accountEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (Utils.isMobileNO(charSequence.toString())){
                     getCodeTv.setEnabled(true);
                     getCodeTv.setBackgroundResource(R.drawable.blue_btn);

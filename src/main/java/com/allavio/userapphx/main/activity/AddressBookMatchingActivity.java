@@ -133,12 +133,12 @@ public class AddressBookMatchingActivity extends BaseActivity {
 
         searchFriendEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String key = charSequence.toString();
                 Logger.d(key);
                 // Every keystroke re-filters the adapter with the full current text.

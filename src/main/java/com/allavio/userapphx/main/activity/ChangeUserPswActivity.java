@@ -78,7 +78,7 @@ public class ChangeUserPswActivity extends BaseActivity {
     private void editWatch() {
         mSecondEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
@@ -94,7 +94,7 @@ public class ChangeUserPswActivity extends BaseActivity {
         });
         mFirstEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

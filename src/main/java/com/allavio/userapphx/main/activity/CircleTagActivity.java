@@ -117,7 +117,7 @@ public class CircleTagActivity extends BaseActivity implements TeamMemberAdapter
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
         gridView.setAdapter(adapter);

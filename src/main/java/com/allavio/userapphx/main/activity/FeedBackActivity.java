@@ -93,12 +93,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         
         content.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The counter uses the untrimmed length, so spaces count toward it. For example,
                 // 37 typed characters shows "37/240".
                 numTv.setText(charSequence.length()+"/240");

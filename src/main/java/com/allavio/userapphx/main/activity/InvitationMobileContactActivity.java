@@ -129,12 +129,12 @@ public class InvitationMobileContactActivity extends BaseActivity{
         //查找框
         searchFriendEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String str = charSequence.toString();
                 Logger.d(str);
                 // Every text change filters the adapter with the whole current text, not just the

@@ -201,12 +201,12 @@ public class WithdrawalsActivity extends BaseActivity
     private void editWatch() {
         mEditMoney.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The button state is updated on text changes and on card selection.
                 updateButtonBg();
             }
