@@ -180,8 +180,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleContract
     }
 
     @Override
-    public void updateEditTextBodyVisible(int visibility, CommentConfig commentConfig1) {
-        commentConfig = commentConfig1;
+    public void updateEditTextBodyVisible(int visibility, CommentConfig commentConfig) {
+        this.commentConfig = commentConfig;
         edittextbody.setVisibility(visibility);
 
         if (View.VISIBLE == visibility) {

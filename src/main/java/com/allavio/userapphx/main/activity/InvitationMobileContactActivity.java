@@ -233,8 +233,7 @@ public class InvitationMobileContactActivity extends BaseActivity{
         adapter = new ContactDataAdapter(context, new ContactsGroupStrategy(), provider) {
             @Override
             protected List<AbsContactItem> onNonDataItems() {
-                List<AbsContactItem> itemList = new ArrayList<>();
-                return itemList;
+                return new ArrayList<>();
             }
 
             @Override

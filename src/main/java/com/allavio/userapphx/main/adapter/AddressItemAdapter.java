@@ -49,8 +49,7 @@ public class AddressItemAdapter extends RecyclerView.Adapter<AddressItemAdapter.
         View bt_card_view = mInflater.inflate(R.layout.search_address_item, viewGroup, false);
         // onClick reads the position from the tag that onBindViewHolder sets on this view.
         bt_card_view.setOnClickListener(this);
-        MyViewHolder vh = new MyViewHolder(bt_card_view);
-        return vh;
+        return new MyViewHolder(bt_card_view);
     }
 
 

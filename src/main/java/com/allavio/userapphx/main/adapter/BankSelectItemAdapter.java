@@ -41,8 +41,7 @@ public class BankSelectItemAdapter extends RecyclerView.Adapter<BankSelectItemAd
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View bt_card_view = mInflater.inflate(R.layout.select_dialog_list_item, viewGroup, false);
         bt_card_view.setOnClickListener(this);
-        MyViewHolder vh = new MyViewHolder(bt_card_view);
-        return vh;
+        return new MyViewHolder(bt_card_view);
     }
 
 

@@ -47,8 +47,7 @@ public class BgListAdapter extends RecyclerView.Adapter<BgListAdapter.GridViewHo
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.chat_bg_item_layout, parent, false);
         view.setOnClickListener(this);
-        GridViewHolder holder = new GridViewHolder(view);
-        return holder;
+        return new GridViewHolder(view);
     }
     /**
      * Only the new position is rebound, and the previous check mark is hidden through

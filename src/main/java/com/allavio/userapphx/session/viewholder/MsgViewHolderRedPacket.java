@@ -61,7 +61,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
     private RelativeLayout revView;
     private ImageView closeIv;
     private View dialogLayout;
-    private String usrIdSp;
+    private String userId;
     private int sending_id;
     private String sending_type;
     private int user_id;
@@ -88,7 +88,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
 
     @Override
     public void inflateContentView() {
-        usrIdSp = DemoCache.getAccount();
+        userId = DemoCache.getAccount();
         exclusiveText = findViewById(R.id.tv_exclusive);
         sendContentText = findViewById(R.id.tv_bri_mess_send);
         sendTitleText = findViewById(R.id.tv_bri_name_send);
@@ -275,7 +275,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             if (sending_type.equals("2")) {
                 tv_send_rp.setVisibility(View.GONE);
                 checkTv.setVisibility(View.GONE);
-                if (usrIdSp.equals(user_id + "")) { // 自己点自己的
+                if (userId.equals(user_id + "")) { // 自己点自己的
                     startDetailActivity(false, false);
                 } else { // 点对方的
                     // "1" shows the open button. Any other value hides it.
@@ -361,9 +361,9 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
      * The last argument is true for any isOverdue value other than "0".
      */
     private void startDetailActivity(boolean isChecked, boolean checkPak) {
-        Logger.d("content:" + content + ",usrIdSp:" + usrIdSp +
+        Logger.d("content:" + content + ",userId:" + userId +
                 ",sending_id:" + sending_id + ",sending_type:" + sending_type);
-        SelfRpDetailActivity.start(context, content, usrIdSp + "", sending_id + "",
+        SelfRpDetailActivity.start(context, content, userId + "", sending_id + "",
                 sending_type, isChecked, message.getSessionId(), checkPak, !isOverdue.equals("0"));
     }
 
@@ -412,7 +412,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
         // All arguments travel as one JSON string in the "mapStr" query parameter. The tag ties
         // the request to this holder in OkGo.
         HashMap<String, String> mapArgs = new HashMap<>();
-        mapArgs.put("user_id", usrIdSp);
+        mapArgs.put("user_id", userId);
         mapArgs.put("user_srt", DemoCache.getUserSrt());
         mapArgs.put("packets_id", id + "");
         JSONObject jsonObject = new JSONObject(mapArgs);
@@ -444,7 +444,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
      */
     private void postAddGrabRedEnvelope() {
         HashMap<String, String> mapArgs = new HashMap<>();
-        mapArgs.put("user_id", usrIdSp);
+        mapArgs.put("user_id", userId);
         mapArgs.put("user_srt", DemoCache.getUserSrt());
         mapArgs.put("packets_id", sending_id + "");
         JSONObject jsonObject = new JSONObject(mapArgs);
@@ -508,14 +508,14 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
                     sending_id + "", finished);
         }
 
-        SessionTypeEnum ste;
+        SessionTypeEnum sessionType;
         // Session type value 1 maps to Team. Every other value is sent as P2P.
         if (message.getSessionType().getValue() == 1) {
-            ste = SessionTypeEnum.Team;
+            sessionType = SessionTypeEnum.Team;
         } else {
-            ste = SessionTypeEnum.P2P;
+            sessionType = SessionTypeEnum.P2P;
         }
-        String s = attachment.getDesc(ste, message.getSessionId());
+        String s = attachment.getDesc(sessionType, message.getSessionId());
         // The notice is kept out of history, push and unread counts.
         CustomMessageConfig config = new CustomMessageConfig();
         config.enableHistory = false;
@@ -523,7 +523,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
         config.enableUnreadCount = false;
 
         IMMessage msg = MessageBuilder.createCustomMessage(message.getSessionId(),
-                ste, s, attachment, config);
+                sessionType, s, attachment, config);
         NIMClient.getService(MsgService.class).sendMessage(msg, false);
         NIMClient.getService(MsgService.class).updateIMMessage(msg);
         // Appended at the end of the list so it shows without reloading the session.

@@ -181,9 +181,9 @@ public class TeamMuteListActivity extends BaseActivity  implements View.OnClickL
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(IGNORE_MUTE,"1");
             jsonObject.put("recentSet", IGNORE_MUTE);
-            String extension0 = team.getExtension();
-            if (!TextUtils.isEmpty(extension0)) {
-                JSONObject object = JSON.parseObject(extension0);
+            String extension = team.getExtension();
+            if (!TextUtils.isEmpty(extension)) {
+                JSONObject object = JSON.parseObject(extension);
                 for (String str : TeamManageActivity.EXTENSION_STR) {
                     if (!str.equals(IGNORE_MUTE)) {
                         String value = object.getString(str);
