@@ -30,6 +30,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.allavio.nim.uikit.api.NimUIKit;
+import com.allavio.nim.uikit.business.contact.core.item.ItemTypes;
 import com.allavio.nim.uikit.business.contact.core.item.AbsContactItem;
 import com.allavio.nim.uikit.business.contact.core.item.ContactItem;
 import com.allavio.nim.uikit.business.contact.core.model.ConnectBean;
@@ -403,7 +404,7 @@ public class AddressBookMatchingActivity extends BaseActivity {
                 return;
             }
 
-            if (item.getItemType() == 1 && item instanceof ContactItem) {
+            if (item.getItemType() == ItemTypes.FRIEND && item instanceof ContactItem) {
                 if (NimUIKitImpl.getContactEventListener() != null) {
                     NimUIKitImpl.getContactEventListener().onItemClick(context, ((ContactItem) item).getContact().getContactId());
                 }

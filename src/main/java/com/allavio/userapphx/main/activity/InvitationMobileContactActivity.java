@@ -27,6 +27,7 @@ import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.allavio.nim.uikit.api.NimUIKit;
+import com.allavio.nim.uikit.business.contact.core.item.ItemTypes;
 import com.allavio.nim.uikit.business.contact.core.item.AbsContactItem;
 import com.allavio.nim.uikit.business.contact.core.item.ContactItem;
 import com.allavio.nim.uikit.business.contact.core.model.ConnectBean;
@@ -443,8 +444,8 @@ public class InvitationMobileContactActivity extends BaseActivity{
             if (item == null) {
                 return;
             }
-            // Only item type 1 contact rows are passed on to the listener.
-            if (item.getItemType() == 1 && item instanceof ContactItem
+            // Only FRIEND contact rows are passed on to the listener.
+            if (item.getItemType() == ItemTypes.FRIEND && item instanceof ContactItem
                     && NimUIKitImpl.getContactEventListener() != null) {
                 NimUIKitImpl.getContactEventListener().onItemClick(context, ((ContactItem) item).getContact().getContactId());
             }

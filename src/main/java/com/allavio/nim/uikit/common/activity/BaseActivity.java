@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setStatusBarBg(int color) {
         // Status bar colour applies only on API 21 and up. Older versions keep the theme's bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -16,7 +16,7 @@ public class PinYin {
      * 汉字拼音首字母在 A-Z 中的位置（0-25），不是汉字时为 -1（系统的字母索引从 Android 7.0 起才有，更早的系统也为 -1）
      */
     public static int getIndex(char ch) {
-        if (Build.VERSION.SDK_INT < 24 || Character.UnicodeScript.of(ch) != Character.UnicodeScript.HAN) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Character.UnicodeScript.of(ch) != Character.UnicodeScript.HAN) {
             return -1;
         }
         String label = index().getBucket(index().getBucketIndex(String.valueOf(ch))).getLabel();
