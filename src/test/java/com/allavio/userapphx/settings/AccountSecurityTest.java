@@ -101,20 +101,8 @@ public class AccountSecurityTest extends AppTest {
         enter(verify, R.id.phone_layout, right.startsWith("1") ? "2" + right.substring(1) : "1" + right.substring(1));
         click(verify, R.id.btn_next);
         waitForToast("验证码错误");
-        assertEquals("200", login(phone, "pw123456"));
-    }
-
-    @Test
-    public void wrongCancellationCodeClosesProgress() throws Exception {
-        String phone = newPhone();
-        logIn(phone, "pw123456");
-        click(start(PersonalCancellationActivity.class), R.id.tv_cancellation);
-        GetCodeChangeUserPswActivity verify = expectStarted(GetCodeChangeUserPswActivity.class);
-        String right = code(verify, R.id.phone_layout, phone);
-        enter(verify, R.id.phone_layout, right.startsWith("1") ? "2" + right.substring(1) : "1" + right.substring(1));
-        click(verify, R.id.btn_next);
-        waitForToast("验证码错误");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("200", login(phone, "pw123456"));
     }
 
     @Test

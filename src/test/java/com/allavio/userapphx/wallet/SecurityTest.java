@@ -178,7 +178,7 @@ public class SecurityTest extends AppTest {
     }
 
     @Test
-    public void differentSecondGestureIsRefused() throws Exception {
+    public void differentSecondGestureIsRefusedAndDrawingStartsOver() throws Exception {
         logIn(newPhone(), "pw123456");
         SetPatternActivity pattern = start(SetPatternActivity.class);
         draw(pattern, 0, 1, 2);
@@ -186,15 +186,6 @@ public class SecurityTest extends AppTest {
         waitForToast("跟第一次手势密码不一致，请重新设置");
         assertFalse(pattern.isFinishing());
         assertNull(user().getString("user_hand_paw"));
-    }
-
-    @Test
-    public void gestureIsSetAfterMismatchedSecondTry() throws Exception {
-        logIn(newPhone(), "pw123456");
-        SetPatternActivity pattern = start(SetPatternActivity.class);
-        draw(pattern, 0, 1, 2);
-        draw(pattern, 0, 3, 6);
-        waitForToast("跟第一次手势密码不一致，请重新设置");
         assertEquals("请绘制手势密码", text(pattern, R.id.textMsg));
         draw(pattern, 2, 4, 6);
         draw(pattern, 2, 4, 6);
