@@ -1,5 +1,7 @@
 package com.allavio.nim.uikit.common;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -74,35 +76,9 @@ public class ToJsonUtil {
         return json.toString();
     }
 
+    /** The text of value as the inside of a JSON string: fastjson quotes and escapes it. */
     private static String escape(Object value) {
-        String s = String.valueOf(value);
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '"':
-                    sb.append("\\\"");
-                    break;
-                case '\\':
-                    sb.append("\\\\");
-                    break;
-                case '\n':
-                    sb.append("\\n");
-                    break;
-                case '\r':
-                    sb.append("\\r");
-                    break;
-                case '\t':
-                    sb.append("\\t");
-                    break;
-                default:
-                    if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.toString();
+        String quoted = JSON.toJSONString(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 }
