@@ -174,24 +174,25 @@ public class CollectionActivity extends BaseActivity {
                             }
                         } else {
                             ToastHelper.showToast(context, collectionList.getInfo());
-                            if (mIndexPage > 0) {
-                                mIndexPage--;
-                            }
-                            refreshLayout.finishRefresh();
-                            refreshLayout.finishLoadMore();
+                            finishLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (mIndexPage > 0) {
-                            mIndexPage--;
-                        }
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishLoadFailed();
                     }
                 });
+    }
+
+    /** A failed page: the page number steps back so the same page is asked for next time. */
+    private void finishLoadFailed() {
+        if (mIndexPage > 0) {
+            mIndexPage--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void initAdapter() {
