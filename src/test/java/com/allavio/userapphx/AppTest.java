@@ -2,6 +2,7 @@ package com.allavio.userapphx;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,11 +120,44 @@ public abstract class AppTest {
 
     /** Waits until no HTTP call of the app is running or queued, then runs what their replies posted. */
     protected static void settle() throws Exception {
-        Field f = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
-        f.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) f.get(null);
+        OkHttpClient client = (OkHttpClient) staticField(com.lzy.okgo.request.base.Request.class, "CLIENT");
         waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the action with the backend held, so that the calls it starts are still under way, and
+     * checks that it started some and that none carries a password ("…paw…" field) in its URL.
+     */
+    protected static void assertNoPasswordInUrls(Runnable action) {
+        OkHttpClient client = (OkHttpClient) staticField(com.lzy.okgo.request.base.Request.class, "CLIENT");
+        whileBackendWaits(() -> {
+            action.run();
+            List<okhttp3.Call> calls = new ArrayList<>(client.dispatcher().runningCalls());
+            calls.addAll(client.dispatcher().queuedCalls());
+            assertFalse("no call was started", calls.isEmpty());
+            for (okhttp3.Call call : calls) {
+                String query = call.request().url().query();
+                assertFalse(call.request().url().toString(), query != null && query.contains("paw"));
+            }
+        });
+    }
+
+    /** Runs the action while the backend answers nothing: the replies to the calls it starts come after it. */
+    protected static void whileBackendWaits(Runnable action) {
+        synchronized (staticField(BackendServer.class, "LOCK")) {
+            action.run();
+        }
+    }
+
+    private static Object staticField(Class<?> cls, String name) {
+        try {
+            Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void waitForToast(String text) {

@@ -157,7 +157,7 @@ public class ForgetPswActivity extends BaseActivity {
         object.put("user_paw",surePassword);
         object.put("code",code);
 
-        OkGo.<String>get(forgetPswUrl)
+        OkGo.<String>post(forgetPswUrl)
                 .tag(this)
                 .params("mapStr",object.toString())
                 .execute(new StringCallback() {

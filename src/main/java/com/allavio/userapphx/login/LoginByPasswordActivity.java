@@ -183,7 +183,7 @@ public class LoginByPasswordActivity extends BaseActivity implements View.OnKeyL
         object.put("log_app_version", "1.0.0");
 
 
-        OkGo.<String>get(loginByPswUrl)
+        OkGo.<String>post(loginByPswUrl)
                 .tag(this)
                 .params("mapStr", object.toString())
                 .execute(new StringCallback() {

@@ -263,7 +263,7 @@ public class RegisterActivity extends BaseActivity {
             jsonObject.put("user_paw", password);
         }
 
-        OkGo.<String>get(mType == TYPE_REGISTER ? registerUrl : publicLogin_updateWeiXinBangdinUrl).tag(this).
+        OkGo.<String>post(mType == TYPE_REGISTER ? registerUrl : publicLogin_updateWeiXinBangdinUrl).tag(this).
                 params("mapStr", jsonObject.toString()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

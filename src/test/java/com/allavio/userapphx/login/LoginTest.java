@@ -39,7 +39,7 @@ public class LoginTest extends AppTest {
         LoginByPasswordActivity login = start(LoginByPasswordActivity.class);
         type(login, R.id.edit_login_account, phone);
         type(login, R.id.edit_login_password, "pw123456");
-        click(login, R.id.login_commit_btn);
+        assertNoPasswordInUrls(() -> click(login, R.id.login_commit_btn));
 
         expectStarted(MainActivity.class);
         assertEquals(user.getString("user_id"), DemoCache.getAccount());

@@ -42,7 +42,7 @@ public class RegisterTest extends AppTest {
         type(register, R.id.register_password, "pw123456");
         type(register, R.id.register_sure_pwd, "pw123456");
         ((CheckBox) register.findViewById(R.id.checkbox_register)).setChecked(true);
-        click(register, R.id.register_commit_btn);
+        assertNoPasswordInUrls(() -> click(register, R.id.register_commit_btn));
 
         FillUserNameAndImageActivity fill = expectStarted(FillUserNameAndImageActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -124,7 +124,7 @@ public class RegisterTest extends AppTest {
         type(reset, R.id.register_code, requestCode(reset, R.id.get_code_register, phone));
         type(reset, R.id.register_password, "new123456");
         type(reset, R.id.register_sure_pwd, "new123456");
-        click(reset, R.id.register_commit_btn);
+        assertNoPasswordInUrls(() -> click(reset, R.id.register_commit_btn));
         waitUntil(reset::isFinishing);
 
         JSONObject byPassword = new JSONObject();

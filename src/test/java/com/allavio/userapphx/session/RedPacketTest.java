@@ -92,6 +92,28 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
+    public void firstPayPasswordIsSetFromTheGroupSendScreen() throws Exception {
+        String b = logIn(newPhone(), PW).getString("user_id");
+        String phone = newPhone();
+        JSONObject a = logIn(phone, PW);
+        credit(a, "10");
+        TeamMessageActivity chat = openTeam(newTeam("群", b));
+        clickAction(chat, "红包");
+        SendGroupRedActivity send = Robolectric.buildActivity(SendGroupRedActivity.class, expectStartIntent(SendGroupRedActivity.class)).setup().get();
+        type(send, R.id.number_et, "1");
+        type(send, R.id.money_group_et, "1");
+        click(send, R.id.send_red_tv);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure_pwd_btn) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.code_et)).setText(requestCode(dialog.findViewById(R.id.code_tv), phone));
+        ((TextView) dialog.findViewById(R.id.pwd_et)).setText("135790");
+        ((TextView) dialog.findViewById(R.id.pwd_again_et)).setText("135790");
+        assertNoPasswordInUrls(() -> dialog.findViewById(R.id.sure_pwd_btn).performClick());
+        waitUntil(() -> !dialog.isShowing());
+        assertEquals("200", api("get_verify_payment_assword_url", auth(a).fluentPut("user_pay_paw", "135790")).getString("code"));
+    }
+
+    @Test
     public void passwordPacketClaimedBySendingItInTheTeam() throws Exception {
         String phoneB = newPhone();
         JSONObject b = logIn(phoneB, PW);
@@ -352,7 +374,7 @@ public class RedPacketTest extends AppTest {
     /** Types the pay password and hands the send screen's result back to the chat. */
     private static void payAndDeliver(Activity chat, Intent intent, Activity send, String pin) {
         waitUntil(() -> pinView() != null);
-        pinView().setText(pin);
+        assertNoPasswordInUrls(() -> pinView().setText(pin));
         waitUntil(send::isFinishing);
         shadowOf(chat).receiveResult(intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
     }

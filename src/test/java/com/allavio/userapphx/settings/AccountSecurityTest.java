@@ -59,7 +59,7 @@ public class AccountSecurityTest extends AppTest {
         ChangeUserPswActivity change = expectStarted(ChangeUserPswActivity.class);
         enter(change, R.id.first_layout, "newpw888");
         enter(change, R.id.second_layout, "newpw888");
-        click(change, R.id.btn_next);
+        assertNoPasswordInUrls(() -> click(change, R.id.btn_next));
         waitUntil(change::isFinishing);
         assertEquals("400", login(phone, "pw123456"));
         assertEquals("200", login(phone, "newpw888"));

@@ -48,9 +48,9 @@ public class SecurityTest extends AppTest {
         ChangePayPswActivity change = start(ChangePayPswActivity.class);
         settle();
         assertEquals("请输入原支付密码，以验证身份", text(change, R.id.tv_description));
-        type(change, R.id.password_view, "111111");
+        assertNoPasswordInUrls(() -> type(change, R.id.password_view, "111111"));
         waitUntil(() -> change.findViewById(R.id.password_view_second).getVisibility() == View.VISIBLE);
-        type(change, R.id.password_view_second, "222222");
+        assertNoPasswordInUrls(() -> type(change, R.id.password_view_second, "222222"));
         waitForToast("支付密码设置成功");
         assertTrue(change.isFinishing());
         assertEquals("200", verifyPayPaw("222222"));
@@ -77,7 +77,7 @@ public class SecurityTest extends AppTest {
     public void forgetPayPswScreenSetsNewPinAndOpensWallet() throws Exception {
         logInWithPayPaw("111111");
         ForgetPayPswActivity forget = start(ForgetPayPswActivity.class);
-        type(forget, R.id.password_view, "444444");
+        assertNoPasswordInUrls(() -> type(forget, R.id.password_view, "444444"));
         Intent wallet = expectStartIntent(PersonalWalletActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, wallet.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals("200", verifyPayPaw("444444"));
@@ -123,13 +123,13 @@ public class SecurityTest extends AppTest {
     public void setGesturePasswordAfterPayPin() throws Exception {
         logInWithPayPaw("123456");
         SetPattartePayPswActivityActivity pin = start(SetPattartePayPswActivityActivity.class);
-        type(pin, R.id.password_view, "123456");
+        assertNoPasswordInUrls(() -> type(pin, R.id.password_view, "123456"));
 
         SetPatternActivity pattern = expectStarted(SetPatternActivity.class);
         assertTrue(pin.isFinishing());
         draw(pattern, 0, 1, 2, 5, 8);
         assertEquals("请再次确认手势密码", text(pattern, R.id.textMsg));
-        draw(pattern, 0, 1, 2, 5, 8);
+        assertNoPasswordInUrls(() -> draw(pattern, 0, 1, 2, 5, 8));
         waitForToast("设置成功");
         assertTrue(pattern.isFinishing());
         assertEquals("200", call("update_verity_hand_paw_url", "user_hand_paw", "01258").getString("code"));
@@ -144,7 +144,7 @@ public class SecurityTest extends AppTest {
                 .setup().get();
         draw(unlock, 0, 4, 6);
         waitForToast("手势密码错误");
-        draw(unlock, 2, 4, 6, 7);
+        assertNoPasswordInUrls(() -> draw(unlock, 2, 4, 6, 7));
         assertEquals("我", expectStartIntent(PersonalWalletActivity.class).getStringExtra("name"));
         assertTrue(unlock.isFinishing());
     }

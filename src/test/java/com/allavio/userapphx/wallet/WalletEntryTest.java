@@ -41,7 +41,7 @@ public class WalletEntryTest extends AppTest {
         ((TextView) dialog.findViewById(R.id.code_et)).setText(requestCode(dialog.findViewById(R.id.code_tv), phone));
         ((TextView) dialog.findViewById(R.id.pwd_et)).setText("246810");
         ((TextView) dialog.findViewById(R.id.pwd_again_et)).setText("246810");
-        dialog.findViewById(R.id.sure_pwd_btn).performClick();
+        assertNoPasswordInUrls(() -> dialog.findViewById(R.id.sure_pwd_btn).performClick());
         waitForToast("设置密码成功");
         assertFalse(dialog.isShowing());
         assertEquals("******", api("get_user_url", user).getJSONObject("data").getJSONObject("userInfo").getString("user_pay_paw"));

@@ -92,7 +92,7 @@ public class ChangePayPswActivity extends BaseActivity implements PasswordInputV
         mapStr.put("user_srt", DemoCache.getUserSrt());
         mapStr.put("user_pay_paw", input);
 
-        OkGo.<String>get(updateSetPayPawUrl).tag(this)
+        OkGo.<String>post(updateSetPayPawUrl).tag(this)
                 .params("mapStr", mapStr.toString())
                 .execute(new StringCallback() {
                     @Override
@@ -119,7 +119,7 @@ public class ChangePayPswActivity extends BaseActivity implements PasswordInputV
         mapStr.put("user_srt", DemoCache.getUserSrt());
         mapStr.put("user_pay_paw", input);
 
-        OkGo.<String>get(getVerifyPaymentAsswordUrl).tag(this)
+        OkGo.<String>post(getVerifyPaymentAsswordUrl).tag(this)
                 .params("mapStr", mapStr.toString())
                 .execute(new StringCallback() {
                     @Override

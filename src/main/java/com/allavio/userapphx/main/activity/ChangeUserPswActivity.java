@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.allavio.nim.uikit.business.bean.BaseBean;
 import com.allavio.nim.uikit.common.CommonUtil;
 import com.allavio.nim.uikit.common.GsonUtils;
@@ -133,9 +133,9 @@ public class ChangeUserPswActivity extends BaseActivity {
         paramJson.put("user_phone", getIntent().getStringExtra("amount"));
         paramJson.put("user_paw", mFirstEdit.getText().toString());
         paramJson.put("code", getIntent().getStringExtra("data"));
-        GetRequest<String> getRequest = (GetRequest) OkGo.<String>get(forgetPswUrl).tag(this);
-        getRequest.params("mapStr", paramJson.toString());
-        getRequest.execute(new StringCallback() {
+        PostRequest<String> postRequest = (PostRequest) OkGo.<String>post(forgetPswUrl).tag(this);
+        postRequest.params("mapStr", paramJson.toString());
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 BaseBean baseBean = GsonUtils.fromJson(response.body(), BaseBean.class);

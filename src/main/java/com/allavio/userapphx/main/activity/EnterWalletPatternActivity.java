@@ -77,7 +77,7 @@ public class EnterWalletPatternActivity extends BaseActivity implements OnPatter
         paramsMap.put("user_hand_paw", handPsw);
         JSONObject object = new JSONObject(paramsMap);
 
-        OkGo.<String>get(verityHandPswUrl)
+        OkGo.<String>post(verityHandPswUrl)
                 .tag(this)
                 .params("mapStr", object.toString())//参数1：键 参数2：值
                 .execute(new StringCallback() {//请求结果的回调

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.allavio.nim.uikit.business.bean.BaseBean;
 import com.allavio.nim.uikit.common.CommonUtil;
 import com.allavio.nim.uikit.common.DemoCache;
@@ -61,7 +61,7 @@ public class ForgetPayPswActivity extends BaseActivity implements PasswordInputV
         jsonObject.put("user_id", DemoCache.getAccount());
         jsonObject.put("user_srt", DemoCache.getUserSrt());
         jsonObject.put("user_pay_paw", psw);
-        GetRequest<String> httpRequest = OkGo.<String>get(updateSetPayPawUrl)
+        PostRequest<String> httpRequest = OkGo.<String>post(updateSetPayPawUrl)
                 .tag(this)
                 .params("mapStr", jsonObject.toString(), new boolean[0]);
         httpRequest.execute(new StringCallback() {

@@ -286,7 +286,7 @@ public class PersonalWalletActivity extends BaseActivity implements View.OnClick
         mapString.put("user_phone", phoneStr);
         mapString.put("code", codeStr);
         mapString.put("pay_paw_new", pawNew);
-        OkGo.<String>get(updateUserPayPawUrl)
+        OkGo.<String>post(updateUserPayPawUrl)
                 .tag(this)
                 .params("mapStr", mapString.toString())
                 .execute(new StringCallback() {

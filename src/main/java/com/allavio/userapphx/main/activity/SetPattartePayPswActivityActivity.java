@@ -65,7 +65,7 @@ public class SetPattartePayPswActivityActivity extends BaseActivity implements  
         object.put("user_srt", DemoCache.getUserSrt());
         object.put("user_pay_paw", passWordText);
 
-        OkGo.<String>get(getVerifyPaymentAsswordUrl)
+        OkGo.<String>post(getVerifyPaymentAsswordUrl)
                 .tag(this)
                 .params("mapStr", object.toString())
                 .execute(new StringCallback() {

@@ -100,7 +100,7 @@ public class SetPatternActivity extends BaseActivity implements OnPatternChangeL
         map.put("user_srt", DemoCache.getUserSrt());
         map.put("user_hand_paw", hand_paw);
         JSONObject jsonObject = new JSONObject(map);
-        OkGo.<String>get(updateInfoUrl)
+        OkGo.<String>post(updateInfoUrl)
                 .tag(this)
                 .params("mapStr", jsonObject.toString())
                 .execute(new StringCallback() {

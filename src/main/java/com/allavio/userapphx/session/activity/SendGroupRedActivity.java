@@ -367,7 +367,7 @@ public class SendGroupRedActivity extends BaseActivity implements View.OnClickLi
         mapStrJson.put("user_phone", phoneStr);
         mapStrJson.put("code", codesStr);
         mapStrJson.put("pay_paw_new", pwdStr);
-        OkGo.<String>get(updateUserPayPawUrl)
+        OkGo.<String>post(updateUserPayPawUrl)
                 .tag(this)
                 .params("mapStr", mapStrJson.toString())
                 .execute(new StringCallback() {
@@ -570,7 +570,7 @@ public class SendGroupRedActivity extends BaseActivity implements View.OnClickLi
             mapStrJson.put("packets_msg", contentStr);
             mapStrJson.put("user_pay_paw", text);
 
-            OkGo.<String>get(addRedPacketUrl)
+            OkGo.<String>post(addRedPacketUrl)
                     .tag(this)
                     .params("mapStr", mapStrJson.toString())
                     .execute(new StringCallback() {

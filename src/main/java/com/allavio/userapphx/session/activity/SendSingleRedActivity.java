@@ -169,7 +169,7 @@ public class SendSingleRedActivity extends com.allavio.nim.uikit.common.activity
         jsonObject.put("user_phone", phoneStr);
         jsonObject.put("code", code);
         jsonObject.put("pay_paw_new", pwd);
-        OkGo.<String>get(updateUserPayPawUrl)
+        OkGo.<String>post(updateUserPayPawUrl)
                 .tag(this)
                 .params("mapStr",jsonObject.toString())
                 .execute(new StringCallback() {
@@ -349,7 +349,7 @@ public class SendSingleRedActivity extends com.allavio.nim.uikit.common.activity
 
             jsonObject.put("packets_msg", contentStr); //文字描述
             jsonObject.put("user_pay_paw", payPassword);  //支付密码
-            OkGo.<String>get(addRedPacketUrl)
+            OkGo.<String>post(addRedPacketUrl)
                     .tag(this)
                     .params("mapStr",jsonObject.toString())
                     .execute(new StringCallback() {
