@@ -21,6 +21,7 @@ import com.allavio.nim.uikit.business.session.activity.BaseMessageActivity;
 import com.allavio.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.allavio.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.allavio.nim.uikit.business.team.activity.AdvancedTeamRankActivity;
+import com.allavio.nim.uikit.common.RedPacketDialog;
 import com.allavio.userapphx.AppTest;
 import com.allavio.userapphx.R;
 import com.allavio.userapphx.main.activity.PersonalWalletActivity;
@@ -217,6 +218,15 @@ public class RedPacketTest extends AppTest {
         waitForToast("清空成功");
         waitUntil(() -> list.getChildCount() == 1);
         assertTrue(ranking(a, team).isEmpty());
+    }
+
+    @Test
+    public void openDialogShowsSenderAndTitle() {
+        RedPacketDialog dialog = new RedPacketDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.show();
+        dialog.setViewText("1", "1", "小红", null, "大吉大利");
+        assertEquals("小红", ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("大吉大利", ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
     }
 
     @Test

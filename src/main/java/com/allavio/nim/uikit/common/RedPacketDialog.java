@@ -91,11 +91,15 @@ public class RedPacketDialog extends ProgressDialog implements View.OnClickListe
 
 
     /**
-     * When isGrab is "2", look-others is always hidden and open shows only if isColect is "1".
+     * Shows the sender's name and avatar and the title. When isGrab is "2", look-others is always
+     * hidden and open shows only if isColect is "1".
      * Otherwise exactly one of open and look-others is visible, chosen by isColect "1". Both flags
      * must be non-null.
      */
     public void setViewText(String isColect, String isGrab, String sender, String senderImg, String title) {
+        nameTv.setText(sender);
+        headTv.loadAvatar(senderImg);
+        contentTv.setText(title);
         if (isGrab.equals("2")) {
             checkTv.setVisibility(View.GONE);
             if (isColect.equals("1")) {
