@@ -87,6 +87,19 @@ public class CircleTest extends AppTest {
     }
 
     @Test
+    public void feedAndAlbumLeftBeforeTheirCoversArrive() throws Exception {
+        JSONObject a = logIn(newPhone(), PW);
+        click(start(MainActivity.class), R.id.main_friend_circle);
+        Intent feed = expectStartIntent(FriendCircleActivity.class);
+        whileBackendWaits(() -> Robolectric.buildActivity(FriendCircleActivity.class, feed).setup().pause().stop().destroy());
+        settle();
+        MineCircleActivity.start(start(MainActivity.class), a.getString("user_id"));
+        Intent album = expectStartIntent(MineCircleActivity.class);
+        whileBackendWaits(() -> Robolectric.buildActivity(MineCircleActivity.class, album).setup().pause().stop().destroy());
+        settle();
+    }
+
+    @Test
     public void postTextWithImage() throws Exception {
         JSONObject a = logIn(newPhone(), PW);
         FriendCircleActivity feed = openFeed();

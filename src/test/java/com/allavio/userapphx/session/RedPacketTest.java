@@ -230,6 +230,16 @@ public class RedPacketTest extends AppTest {
     }
 
     @Test
+    public void rankingLeftBeforeItArrives() throws Exception {
+        String b = logIn(newPhone(), PW).getString("user_id");
+        logIn(newPhone(), PW);
+        clickAction(openTeam(newTeam("群", b)), "红包排行");
+        Intent intent = expectStartIntent(AdvancedTeamRankActivity.class);
+        whileBackendWaits(() -> Robolectric.buildActivity(AdvancedTeamRankActivity.class, intent).setup().pause().stop().destroy());
+        settle();
+    }
+
+    @Test
     public void wrongPayPasswordIsRefused() throws Exception {
         String b = logIn(newPhone(), PW).getString("user_id");
         JSONObject a = funded("100");

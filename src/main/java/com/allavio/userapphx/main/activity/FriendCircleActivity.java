@@ -740,8 +740,9 @@ public class FriendCircleActivity extends YWActivity implements CircleContract.V
                     public void onSuccess(Response<String> response) {
 
                         // The body is parsed only after the base check passes. The default
-                        // background is used when there is no user info or no image URL.
-                        if (CommonUtil.isBaseBeanOk(response.body())) {
+                        // background is used when there is no user info or no image URL. A
+                        // screen already left loads nothing: Glide refuses a destroyed activity.
+                        if (!isDestroyed() && CommonUtil.isBaseBeanOk(response.body())) {
                             PersenUserInfoBean bk = GsonUtils.fromJson(response.body(), PersenUserInfoBean.class);
                             PersenUserInfoBean.DataBean.UserInfoBean data = bk.getData().getUserInfo();
                             if(data != null && data.getUser_dynamic_img()!=null){

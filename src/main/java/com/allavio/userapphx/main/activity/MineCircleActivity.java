@@ -399,7 +399,8 @@ public class MineCircleActivity extends YWActivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        if(CommonUtil.isBaseBeanOk(response.body())){
+                        // A screen already left loads nothing: Glide refuses a destroyed activity.
+                        if(!isDestroyed() && CommonUtil.isBaseBeanOk(response.body())){
                             MineCircleBean mineCircleBean = GsonUtils.fromJson(response.body(), MineCircleBean.class);
                             // An empty list on a later page ends paging; an empty first page
                             // instead falls through and clears the list.

@@ -225,6 +225,10 @@ public class AdvancedTeamRankActivity extends UI implements View.OnClickListener
 
             @Override
             public void onSuccess(Response<String> response) {
+                // A screen already left loads nothing: Glide refuses a destroyed activity.
+                if (isDestroyedCompatible()) {
+                    return;
+                }
                 // A response that carries data is expected to hold both rankingList and userRank,
                 // since both are read directly.
                 TeamRankListBean bean = GsonUtils.fromJson(response.body(), TeamRankListBean.class);
