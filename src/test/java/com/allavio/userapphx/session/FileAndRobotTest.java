@@ -27,10 +27,13 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -41,6 +44,19 @@ public class FileAndRobotTest extends AppTest {
     /** The backend stand-in's robot account and its answer to question 2. */
     private static final String ROBOT = "10000";
     private static final String ANSWER = "在 我的->钱包->提现 中选择银行卡，输入金额和支付密码。";
+
+    private final String tmpdir = System.getProperty("java.io.tmpdir");
+
+    /** As on a device, java.io.tmpdir is the app's cache folder, where the IM keeps its downloads. */
+    @Before
+    public void tmpdirIsTheCacheFolder() {
+        System.setProperty("java.io.tmpdir", RuntimeEnvironment.getApplication().getCacheDir().getPath());
+    }
+
+    @After
+    public void restoreTmpdir() {
+        System.setProperty("java.io.tmpdir", tmpdir);
+    }
 
     @Test
     public void fileMessageIsDownloadedAndOpened() throws Exception {
@@ -62,7 +78,11 @@ public class FileAndRobotTest extends AppTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertArrayEquals(bytes, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try (InputStream in = download.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
 
         P2PMessageActivity again = openChat(b);
         waitUntil(() -> chatTexts(again).contains(bytes.length + " B  已下载"));

@@ -8,6 +8,8 @@ import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.allavio.nim.uikit.common.Logger;
 import com.allavio.nim.uikit.common.activity.BaseActivity;
 import com.allavio.nim.uikit.common.util.file.AttachmentStore;
@@ -119,7 +121,11 @@ public class FileDownloadActivity extends BaseActivity {
         String ext = FileUtil.getExtensionName(attachment.getDisplayName()).toLowerCase(Locale.US);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(attachment.getPathForSave())), type == null ? "*/*" : type);
+        // Android 7 and later refuse a file:// Uri handed to another app: the file goes out through
+        // the app's FileProvider, with read access granted to the app that opens it.
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(attachment.getPathForSave()));
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
